@@ -1,0 +1,191 @@
+package com.example.administrator.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.example.administrator.adapter.ImageConditionAdapter;
+import com.example.administrator.base.BaseActivity;
+import com.example.administrator.jingwei.R;
+import com.example.administrator.jingwei.databinding.ActivityConditionAddBinding;
+import com.example.administrator.model.DeleteMedicineBean;
+import com.example.administrator.utils.Oss.OssService;
+import com.example.administrator.utils.SharedPreferenceUtil;
+import com.example.administrator.utils.Utils;
+import com.example.administrator.utils.netutil.GetRetrofit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ConditionAddActivity extends BaseActivity {
+
+    private ActivityConditionAddBinding binding;
+    private static final int REQUEST_CODE = 17;
+    private ImageConditionAdapter imageShowIconAdapter;
+    private List<String> imgList = new ArrayList<>();
+    private List<String> selectImgList;
+    private long lastClick = 0;
+    private OssService ossService;
+    private String defaultId;
+    private String pathOss;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        selectImgList = new ArrayList<>();
+        defaultId = (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
+        ossService = new OssService(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_condition_add);
+        imageShowIconAdapter = new ImageConditionAdapter(this, imgList);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // initView runs on every resume, so the listeners and the layout manager are set again
+        // each time.
+        initView();
+    }
+
+    public void initView() {
+        binding.title.tvTitle.setText("新增留言");
+        binding.title.imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (Utils.isFastClick())
+                    finish();
+            }
+        });
+        // Reassigning this field does not change the list the adapter was built with in onCreate.
+        imgList = new ArrayList<>();
+        binding.rvImg.setAdapter(imageShowIconAdapter);
+        binding.rvImg.setLayoutManager(new GridLayoutManager(this, 4));
+        imageShowIconAdapter.setOnCallBack(new ImageConditionAdapter.onCallBack() {
+            @Override
+            public void doSelect() {
+                // The adapter count minus one is taken as the number of chosen images. For
+                // example, 3 images give a count of 4, so the picker allows 5 - 3 = 2 more. At 5
+                // images it is not opened.
+                if (imageShowIconAdapter.getItemCount() - 1 == 5) {
+                    Toast.makeText(ConditionAddActivity.this, "最多5张", Toast.LENGTH_SHORT).show();
+                } else {
+                    ImageSelector.builder()
+                            .useCamera(false)
+                            .canPreview(true)
+                            .setMaxSelectCount(5 - (imageShowIconAdapter.getItemCount() - 1))
+                            .start(ConditionAddActivity.this, REQUEST_CODE);
+                }
+            }
+        });
+
+        binding.etQue.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Shows the current length against 300, for example "12/300字". The limit is not
+                // enforced here.
+                binding.tvCount.setText(editable.toString().length() + "/300字");
+            }
+        });
+
+        binding.btnPush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (System.currentTimeMillis() - lastClick < 1000)
+                    return;
+                lastClick = System.currentTimeMillis();
+                // Length counts every character, including spaces, so 10 spaces pass.
+                if (binding.etQue.getText().toString().length() < 10)
+                    Toast.makeText(ConditionAddActivity.this, "请输入最少10个字", Toast.LENGTH_SHORT).show();
+                else {
+                    // The uploads are started asynchronously. addCondition is sent right away and
+                    // does not wait for them. It sends the same selected paths.
+                    summitImg();
+                    addCondition();
+                }
+            }
+        });
+    }
+
+    public void summitImg() {
+        for (int i = 0; i < imageShowIconAdapter.getImgSelectList().size(); i++) {
+            // Passes the selected entry, and that same entry appended to this app's external
+            // Pictures directory path.
+            ossService.uploadAsync(imageShowIconAdapter.getImgSelectList().get(i), getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + imageShowIconAdapter.getImgSelectList().get(i));
+        }
+    }
+
+    public void addCondition() {
+        showDialog(this);
+        GetRetrofit.getInstance().addCondition(binding.etQue.getText().toString(), imageShowIconAdapter.getImgSelectList())
+                .enqueue(new Callback<DeleteMedicineBean>() {
+                    @Override
+                    public void onResponse(Call<DeleteMedicineBean> call, Response<DeleteMedicineBean> response) {
+                        if (response.isSuccessful()) {
+                            DeleteMedicineBean bean = response.body();
+                            // On success the dialog closes at once, the server's retValue is shown
+                            // and the screen closes. Otherwise the screen stays open so the user
+                            // can retry.
+                            if (bean.getStatus() == 0) {
+                                hideDialog();
+                                Toast.makeText(ConditionAddActivity.this, bean.getRetValue(), Toast.LENGTH_SHORT).show();
+                                finish();
+                            } else {
+                                hideDialogDelayed();
+                                Toast.makeText(ConditionAddActivity.this, bean.getDesc(), Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            hideDialogDelayed();
+                            Toast.makeText(ConditionAddActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<DeleteMedicineBean> call, Throwable t) {
+                        hideDialogDelayed();
+                        Toast.makeText(ConditionAddActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // resultCode is not checked, so any result for REQUEST_CODE that carries data is added.
+        if (requestCode == REQUEST_CODE && data != null) {
+            // The result list is flattened with toString(), for example "[/a/1.jpg, /a/2.jpg]".
+            // The brackets are stripped, the text is split on commas and each part is trimmed. A
+            // path containing a comma becomes two entries, and an empty selection yields one empty
+            // string.
+            String temp = data.getStringArrayListExtra("select_result").toString();
+            String all_list = temp.substring(1, temp.length() - 1);
+            List<String> tempList = new ArrayList<>();
+            String[] list = all_list.split(",");
+            for (String t : list) {
+                tempList.add(t.trim());
+            }
+            imageShowIconAdapter.add(tempList);
+        }
+    }
+}

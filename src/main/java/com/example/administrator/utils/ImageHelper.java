@@ -1,0 +1,21 @@
+package com.example.administrator.utils;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class ImageHelper {
+
+    /**
+     * Shows the image at imageUrl in imageView through Glide, using the view's own context.
+     */
+    public static void loadImage(ImageView imageView, String imageUrl, Drawable errorPic) {
+        Log.e("---------------", imageUrl);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .into(imageView);
+
+    }
+}
