@@ -41,7 +41,6 @@ public class InformationActivity extends BaseActivity {
         patientId = (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID","");
         initTitle();
         binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setTextZoom(100);
 

@@ -36,7 +36,6 @@ public class Report2Activity extends BaseActivity {
         binding=DataBindingUtil.setContentView(this, R.layout.activity_report2);
 
         binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         // Needed for the evaluateJavascript call into getPrimordialValue below.
         binding.webView.getSettings().setJavaScriptEnabled(true);
 

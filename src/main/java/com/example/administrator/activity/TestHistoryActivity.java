@@ -49,7 +49,6 @@ public class TestHistoryActivity extends BaseActivity {
 
     public void initWebView() {
         binding.webView.getSettings().setDomStorageEnabled(true); // 开启本地DOM存储
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.loadUrl("file:///android_asset/dist/views/pages/diagnosisHistory.html");
     }

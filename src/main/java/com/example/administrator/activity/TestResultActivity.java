@@ -207,9 +207,7 @@ public class TestResultActivity extends BaseActivity {
 
     public void initWebView() {
         binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
         binding.webView.getSettings().setAllowFileAccess(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         // JavaScript must be on for the evaluateJavascript calls that push the report data into
         // the page.
         binding.webView.getSettings().setJavaScriptEnabled(true);

@@ -545,7 +545,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 }
         }
         if((dirtyFlags & 0x1000000000L) != 0) {
-                    codeBtnTextIsContact = (codeBtnText != null) ? codeBtnText.equals("\u8054\u7cfb\u835f\u533b") : false;
+                    codeBtnTextIsContact = (codeBtnText != null) ? codeBtnText.equals("\u8054\u7cfb\u5b89\u79be") : false;
         }
         if((dirtyFlags & 0x200000L) != 0) {
                     codeBtnTextAllowsRequest = codeBtnTextIsCodeAction || codeBtnTextIsContact;

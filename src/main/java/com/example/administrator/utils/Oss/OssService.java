@@ -22,6 +22,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.example.administrator.jingwei.BuildConfig;
 import com.example.administrator.utils.SharedPreferenceUtil;
 
 import java.net.HttpURLConnection;
@@ -57,14 +58,14 @@ public class OssService {
 
 
     /**
-     * Endpoint and bucket are fixed here. The constructor blocks until the client has been built,
-     * and mOss is null if building failed.
+     * Endpoint and bucket come from BuildConfig. The constructor blocks until the client has been
+     * built, and mOss is null if building failed.
      */
     public OssService(Context context) {
         // 构造函数
         this.mContext = context;
-        this.endPoint = "oss-cn-hangzhou.aliyuncs.com";
-        this.mBucket = "your-bucket-name";
+        this.endPoint = BuildConfig.OssEndpoint;
+        this.mBucket = BuildConfig.OssBucket;
         if (mOss == null) {
             mOss = initOss(endPoint, mBucket, context);
         }
@@ -88,7 +89,7 @@ public class OssService {
             public OSSFederationToken getFederationToken() {
 
                 try {
-                    String baseURL = "https://sts.example/aliyunSTS/getAliyunSTSById?id=";
+                    String baseURL = BuildConfig.StsServer;
                     String id = String.valueOf(SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", ""));
 
                     URL stsUrl = new URL(baseURL + id);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.ApiService;
+import com.example.administrator.jingwei.BuildConfig;
 import com.example.administrator.model.ConditionBean;
 import com.example.administrator.model.DeleteMedicineBean;
 import com.example.administrator.model.DepartBean;
@@ -102,7 +103,7 @@ public class GetRetrofit {
         // Retrofit rejects a base URL that does not end in "/", so keep the trailing slash when
         // changing it.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://service.example/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,0 +1,15 @@
+package com.example.administrator.utils;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * 设备标识：系统的 ANDROID_ID，取不到时为空串。
+ */
+public class DeviceIdUtil {
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}
