@@ -1,14 +1,16 @@
 // Stand-in for ImageSelector's UriUtils (com.donkingliang.imageselector.utils), which no registry
-// here serves. Gives the MediaStore content Uri of an image file, adding the file if it is not
-// listed yet.
+// here serves. Gives the MediaStore content Uri of an image file. A file MediaStore does not list
+// gets a file Uri instead (adding it by path is refused from Android 10); the callers only read
+// from the Uri.
 package com.donkingliang.imageselector.utils;
 
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 public class UriUtils {
 
@@ -21,8 +23,6 @@ public class UriUtils {
                 return ContentUris.withAppendedId(images, cursor.getLong(0));
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
-        return context.getContentResolver().insert(images, values);
+        return Uri.fromFile(new File(path));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 本地存储工具类。getInstance 在 Application 中调用一次，之后按 key 读写；
+ * 本地存储工具类。getInstance 在 Application 启动时调用，之后按 key 读写；
  * 读取时按默认值的类型取值，其它对象以其文本保存。
  */
 public class SharedPreferenceUtil {
@@ -16,10 +16,11 @@ public class SharedPreferenceUtil {
         sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Binds the helper to the application's preference file; MyApplication calls it once at start.
+     */
     public static SharedPreferenceUtil getInstance(Context context, String fileName) {
-        if (instance == null) {
-            instance = new SharedPreferenceUtil(context, fileName);
-        }
+        instance = new SharedPreferenceUtil(context, fileName);
         return instance;
     }
 

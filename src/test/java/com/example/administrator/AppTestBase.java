@@ -1,0 +1,77 @@
+package com.example.administrator;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.utils.SharedPreferenceUtil;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+import standin.StandIn;
+
+/**
+ * What the job tests share: the backend stand-in, waiting for the app's network answers (Retrofit
+ * posts them to the main looper), taps past the app's 1 s double-tap guard, and following the
+ * intents the app starts.
+ */
+@RunWith(AppRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "abc12345";
+
+    protected final Backend backend = StandIn.get();
+
+    /** Runs the main looper until the condition holds (at most 15 s). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.nanoTime() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A tap more than a second after the last one. */
+    protected static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Waits for the next activity the given one starts and creates it as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue(intent[0].getComponent().getClassName(), intent[0].getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    protected static void pref(String key, Object value) {
+        SharedPreferenceUtil.putData(key, value);
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.administrator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.administrator.jingwei.R;
+import com.example.administrator.login.LoginActivity;
+import com.example.administrator.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LoginTest extends AppTestBase {
+
+    @Test
+    public void firstStartShowsLoginScreenAndPrivacyDialog() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.phone));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnGetCode).getVisibility());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        tap(dialog.findViewById(R.id.tvAgree));
+        assertTrue((boolean) SharedPreferenceUtil.getData("isAgree", false));
+    }
+}
