@@ -9,6 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.example.administrator.activity.MainActivity;
+import com.example.administrator.jingwei.R;
+import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
+import com.example.administrator.login.LoginActivity;
 import com.example.administrator.utils.SharedPreferenceUtil;
 
 import org.junit.runner.RunWith;
@@ -73,5 +79,20 @@ public abstract class AppTestBase {
 
     protected static void pref(String key, Object value) {
         SharedPreferenceUtil.putData(key, value);
+    }
+
+    /** Starts the app (privacy terms already agreed) and logs in with the seeded account's password. */
+    protected static MainActivity login() {
+        pref("isAgree", true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.imgChange).isEnabled());
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(activity.findViewById(R.id.rootLayout));
+        tap(binding.imgChange);
+        binding.phone.binding.etPhone.setText(PHONE);
+        binding.pwd.binding.etPwd.setText(PASSWORD);
+        binding.tvP1.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(binding.btnLogin);
+        return next(activity, MainActivity.class);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.example.administrator.activity.MainActivity;
 import com.example.administrator.jingwei.R;
 import com.example.administrator.login.LoginActivity;
 import com.example.administrator.utils.SharedPreferenceUtil;
@@ -26,5 +27,12 @@ public class LoginTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         tap(dialog.findViewById(R.id.tvAgree));
         assertTrue((boolean) SharedPreferenceUtil.getData("isAgree", false));
+    }
+
+    @Test
+    public void passwordLoginOpensMainScreen() {
+        MainActivity main = login();
+        assertEquals("13800000000", SharedPreferenceUtil.getData("USER_PHONE", ""));
+        assertNotNull(main.findViewById(R.id.vpContent));
     }
 }
