@@ -16,11 +16,13 @@ import com.example.administrator.jingwei.R;
 import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
 import com.example.administrator.login.LoginActivity;
 import com.example.administrator.utils.SharedPreferenceUtil;
+import com.example.administrator.utils.Utils;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -57,8 +59,15 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A tap more than a second after the last one. */
+    /** A tap as a user makes it, more than a second after the last one (Utils.isFastClick). */
     protected static void tap(View view) {
+        try {
+            Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
