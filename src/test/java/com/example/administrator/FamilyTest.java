@@ -33,7 +33,6 @@ import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
 import com.example.administrator.login.LoginActivity;
 import com.example.administrator.model.FamilyListBean;
 import com.example.administrator.utils.SharedPreferenceUtil;
-import com.example.administrator.utils.Utils;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
 import org.junit.Test;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,7 +97,7 @@ public class FamilyTest extends AppTestBase {
         MyFamilyActivity family = openFamily(main);
         assertEquals(8, rows(family).size());
 
-        press(family.findViewById(R.id.btnPush));
+        tap(family.findViewById(R.id.btnPush));
         VerifyActivity verify = next(family, VerifyActivity.class);
         assertEquals("创建随访人", text(verify.findViewById(R.id.tvTitle)));
         fill(verify, "第十", ID_CARD);
@@ -110,7 +108,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals("一", text(family.findViewById(R.id.tvName)));
         assertEquals(10, family().size());
 
-        press(family.findViewById(R.id.btnPush));
+        tap(family.findViewById(R.id.btnPush));
         assertEquals("不能添加了", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(family).getNextStartedActivity());
     }
@@ -122,7 +120,7 @@ public class FamilyTest extends AppTestBase {
         MyFamilyActivity family = openFamily(main);
         FamilyListBean.RetValueBean other = family().get(1);
 
-        press(row(family, "李四").findViewById(R.id.tvDefault));
+        tap(row(family, "李四").findViewById(R.id.tvDefault));
         waitFor(() -> "李四".equals(text(family.findViewById(R.id.tvName))));
         assertEquals(List.of("张三"), rows(family));
         assertEquals(String.valueOf(other.getId()), SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", ""));
@@ -137,7 +135,7 @@ public class FamilyTest extends AppTestBase {
         add("赵三", ID_CARD);
         MyFamilyActivity family = openFamily(main);
 
-        press(row(family, "赵二").findViewById(R.id.llRight));
+        tap(row(family, "赵二").findViewById(R.id.llRight));
         waitFor(() -> rows(family).equals(List.of("赵三")));
         List<String> names = new ArrayList<>();
         for (FamilyListBean.RetValueBean p : family()) names.add(p.getUserName());
@@ -150,44 +148,28 @@ public class FamilyTest extends AppTestBase {
         String id = (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
         String jwt = (String) SharedPreferenceUtil.getData("JWT", "");
         Dialog before = ShadowDialog.getLatestDialog();
-        press(me(main).findViewById(R.id.tvEdit));
+        tap(me(main).findViewById(R.id.tvEdit));
         InformationActivity info = next(main, InformationActivity.class);
         assertPage(info, "{\"patientId\":\"" + id + "\",\"jwt\":\"" + jwt + "\",\"showAll\":true}");
         assertSame(before, ShadowDialog.getLatestDialog());
         info.end();
         assertTrue(info.isFinishing());
 
-        press(fragment(main, HomeFragment.class).getView().findViewById(R.id.imgDiagnosis));
+        tap(fragment(main, HomeFragment.class).getView().findViewById(R.id.imgDiagnosis));
         TestingSelfActivity self = next(main, TestingSelfActivity.class);
         RecyclerView list = self.findViewById(R.id.rv);
         waitFor(() -> list.getChildCount() > 0 && self.getSharedPreferences("administrator", 0).contains("isFirst"));
-        press(list.getChildAt(0).findViewById(R.id.clItem));
+        tap(list.getChildAt(0).findViewById(R.id.clItem));
         info = next(self, InformationActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(text(dialog.findViewById(R.id.tvDesc)).startsWith("为了更好测试您当前的情况,请完善个人信息"));
         assertPage(info, "{\"patientId\":\"" + id + "\",\"jwt\":\"" + jwt + "\",\"showAll\":false}");
-        press(dialog.findViewById(R.id.tvLeft));
+        tap(dialog.findViewById(R.id.tvLeft));
         assertFalse(dialog.isShowing());
     }
 
     // ---- helpers
-
-    /**
-     * A tap past the app's double-tap guard: Utils.isFastClick reads System.currentTimeMillis, which
-     * the Robolectric clock that tap() advances does not move, so wait out the real second.
-     */
-    private static void press(View view) {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            long wait = last.getLong(null) + 1000 - System.currentTimeMillis();
-            if (wait > 0) Thread.sleep(wait);
-        } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        tap(view);
-    }
 
     private static String newPhone() {
         return "135" + String.format("%08d", new Random().nextInt(100_000_000));
@@ -212,7 +194,7 @@ public class FamilyTest extends AppTestBase {
     private static void fill(VerifyActivity verify, String name, String idCard) {
         ((TextView) verify.findViewById(R.id.etName)).setText(name);
         ((TextView) verify.findViewById(R.id.etId)).setText(idCard);
-        press(verify.findViewById(R.id.tvVerify));
+        tap(verify.findViewById(R.id.tvVerify));
     }
 
     /** A fresh account whose first person (the default) is verified; returns the main screen. */
@@ -245,7 +227,7 @@ public class FamilyTest extends AppTestBase {
     }
 
     private static MyFamilyActivity openFamily(MainActivity main) {
-        press(me(main).findViewById(R.id.tvItem2));
+        tap(me(main).findViewById(R.id.tvItem2));
         MyFamilyActivity family = next(main, MyFamilyActivity.class);
         waitFor(() -> family.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         return family;
