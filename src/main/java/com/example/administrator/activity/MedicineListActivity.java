@@ -163,6 +163,7 @@ public class MedicineListActivity extends BaseActivity {
                     // Status 0 means success. Any other status shows the server's getDecs() text
                     // in the empty area.
                     if (data.getStatus() == 0) {
+                        totalPage = data.getTotalPage();
                         Log.e("服药", data.getRetValue().toString());
                         if (data.getRetValue().size() > 0) {
                             // Page 1 replaces the list and stops the refresh spinner. Later pages

@@ -15,6 +15,7 @@ public class MedicineBean {
 
     private int status;
     private String desc;
+    private int totalPage;
     private List<RetValueBean> retValue;
 
     public int getStatus() {
@@ -31,6 +32,10 @@ public class MedicineBean {
 
     public void setDecs(String desc) {
         this.desc = desc;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
     }
 
     public List<RetValueBean> getRetValue() {

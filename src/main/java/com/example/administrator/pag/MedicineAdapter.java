@@ -26,11 +26,8 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
     private List<MedicineBean.RetValueBean> list;
     private Context context;
 
-    /**
-     * Like setList, this replaces the whole list instead of appending to it.
-     */
     public void addList(List<MedicineBean.RetValueBean> list){
-        this.list=list;
+        this.list.addAll(list);
         notifyDataSetChanged();
     }
 
