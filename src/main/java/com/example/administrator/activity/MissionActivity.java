@@ -104,10 +104,11 @@ public class MissionActivity extends BaseActivity {
                         if (Integer.valueOf(currentHosId) != hospitalBean.getRetValue().get(options1).getId()) {
                             binding.tvHos.setText(listHos.get(options1));
                             currentHosId = String.valueOf(hospitalBean.getRetValue().get(options1).getId());
+                            page = 1;
                             getDep(currentHosId);
-                            // getDep refills the department list, but it requests missions only
-                            // while this text equals the "请选择科室" placeholder.
-                            binding.tvDep.setText("");
+                            // getDep refills the department list and, seeing the "请选择科室"
+                            // placeholder, selects "全部" and requests the new hospital's missions.
+                            binding.tvDep.setText("请选择科室");
 
                         }
                     }

@@ -100,6 +100,7 @@ public class ConditionFragment extends Fragment {
                     ConditionBean bean = response.body();
                     // A status of 0 means success; any other status shows the server's desc text.
                     if (bean.getStatus()==0){
+                        totalPage = bean.getTotalPage();
                         // An empty result shows the empty layout on any page, and the current list
                         // stays as it is.
                         if (bean.getRetValue().size()>0){
