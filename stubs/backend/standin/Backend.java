@@ -2,6 +2,7 @@ package standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -20,11 +22,14 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import sun.misc.Unsafe;
 
 /**
  * Stands in for the app's backend API, its STS token service and the Aliyun OSS object store,
@@ -147,6 +152,8 @@ public final class Backend {
                 if (data == null) return ossError(ex, 404, "NoSuchKey", "The specified key does not exist.", key);
                 ex.getResponseHeaders().set("Content-Type", contentType(key));
                 ex.getResponseHeaders().set("ETag", etag(data));
+                // The SDK checks a download against this CRC and fails without it.
+                lowerCaseHeader(ex, "x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(data)));
                 if (method.equals("HEAD")) {
                     ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
                     ex.sendResponseHeaders(200, -1);
@@ -206,6 +213,33 @@ public final class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * OSS sends its x-oss-* headers in lower case, and the SDK looks them up by that spelling only;
+     * HttpServer's Headers would capitalise the name, so this one goes into their map directly.
+     */
+    @SuppressWarnings("unchecked")
+    private static void lowerCaseHeader(HttpExchange ex, String name, String value) {
+        try {
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            long map = unsafe.objectFieldOffset(Headers.class.getDeclaredField("map"));
+            ((Map<String, List<String>>) unsafe.getObject(ex.getResponseHeaders(), map)).put(name, List.of(value));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** CRC-64/ECMA-182 as OSS computes it (reflected, all-ones start and end). */
+    private static long crc64(byte[] data) {
+        long crc = -1;
+        for (byte b : data) {
+            crc ^= b & 0xff;
+            for (int i = 0; i < 8; i++) crc = (crc >>> 1) ^ (0xC96C5795D7870F42L & -(crc & 1));
+        }
+        return ~crc;
     }
 
     // ---- helpers
