@@ -2,7 +2,6 @@ package standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -11,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -21,15 +19,13 @@ import java.security.SecureRandom;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import sun.misc.Unsafe;
 
 /**
  * Stands in for the app's backend API, its STS token service and the Aliyun OSS object store,
@@ -152,8 +148,10 @@ public final class Backend {
                 if (data == null) return ossError(ex, 404, "NoSuchKey", "The specified key does not exist.", key);
                 ex.getResponseHeaders().set("Content-Type", contentType(key));
                 ex.getResponseHeaders().set("ETag", etag(data));
-                // The SDK checks a download against this CRC and fails without it.
-                lowerCaseHeader(ex, "x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(data)));
+                // Real OSS always sends it; the SDK's download with its CRC check on needs it, and
+                // reads it in exactly this case (putAll keeps the case, set() would write "X-oss-...").
+                ex.getResponseHeaders().putAll(Collections.singletonMap("x-oss-hash-crc64ecma",
+                        Collections.singletonList(Long.toUnsignedString(crc64(data)))));
                 if (method.equals("HEAD")) {
                     ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
                     ex.sendResponseHeaders(200, -1);
@@ -211,23 +209,6 @@ public final class Backend {
             for (byte x : d) sb.append(String.format("%02X", x));
             return sb.append('"').toString();
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * OSS sends its x-oss-* headers in lower case, and the SDK looks them up by that spelling only;
-     * HttpServer's Headers would capitalise the name, so this one goes into their map directly.
-     */
-    @SuppressWarnings("unchecked")
-    private static void lowerCaseHeader(HttpExchange ex, String name, String value) {
-        try {
-            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-            long map = unsafe.objectFieldOffset(Headers.class.getDeclaredField("map"));
-            ((Map<String, List<String>>) unsafe.getObject(ex.getResponseHeaders(), map)).put(name, List.of(value));
-        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

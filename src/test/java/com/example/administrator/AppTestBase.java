@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import com.example.administrator.activity.MainActivity;
 import com.example.administrator.jingwei.R;
 import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
@@ -18,6 +20,7 @@ import com.example.administrator.login.LoginActivity;
 import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.Utils;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -41,6 +44,17 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "abc12345";
 
     protected final Backend backend = StandIn.get();
+
+    /**
+     * Glide lets its view tag id be set only before its first request; MyApplication sets it at
+     * every start, which here comes once a test in the same JVM.
+     */
+    @After
+    public void forgetGlideRequests() throws ReflectiveOperationException {
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
 
     /** Runs the main looper until the condition holds (at most 15 s). */
     protected static void waitFor(BooleanSupplier condition) {

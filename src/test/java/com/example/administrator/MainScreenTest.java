@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.example.administrator.activity.AccountActivity;
 import com.example.administrator.activity.ConditionActivity;
@@ -41,11 +40,9 @@ import com.example.administrator.model.MissionBean;
 import com.example.administrator.model.UnLookMessageBean;
 import com.example.administrator.utils.Oss.OssService;
 import com.example.administrator.utils.SharedPreferenceUtil;
-import com.example.administrator.utils.Utils;
 import com.example.administrator.utils.netutil.GetRetrofit;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -82,7 +78,7 @@ public class MainScreenTest extends AppTestBase {
         View row = rv.getChildAt(0);
         assertEquals(featured.get(0).getTitle(), text(row.findViewById(R.id.tvItemTitle)));
         assertEquals(featured.get(0).getCreateTime().split(" ")[0], text(row.findViewById(R.id.tvDate)));
-        press(row.findViewById(R.id.clItem));
+        tap(row.findViewById(R.id.clItem));
         Intent detail = started(main, MissionDetailActivity.class);
         assertEquals(featured.get(0).getId(), detail.getIntExtra("missionId", -1));
         assertEquals("精选", detail.getStringExtra("title"));
@@ -98,25 +94,25 @@ public class MainScreenTest extends AppTestBase {
             assertEquals(View.VISIBLE, icon.getVisibility());
             assertEquals(news.getNewsType() == 1 ? R.drawable.msg1 : R.drawable.msg2,
                     shadowOf(icon.getBackground()).getCreatedFromResId());
-            press(line);
+            tap(line);
             started(main, TestingSelfActivity.class);
         }
 
-        press(home.findViewById(R.id.tvItem2));
+        tap(home.findViewById(R.id.tvItem2));
         started(main, ConditionActivity.class);
-        press(home.findViewById(R.id.tvItem3));
+        tap(home.findViewById(R.id.tvItem3));
         assertFalse(started(main, MissionActivity.class).getBooleanExtra("isSelect", false));
-        press(home.findViewById(R.id.tvItem4));
+        tap(home.findViewById(R.id.tvItem4));
         started(main, MedicineListActivity.class);
-        press(home.findViewById(R.id.tvMore));
+        tap(home.findViewById(R.id.tvMore));
         assertTrue(started(main, MissionActivity.class).getBooleanExtra("isSelect", false));
-        press(home.findViewById(R.id.imgDiagnosis));
+        tap(home.findViewById(R.id.imgDiagnosis));
         started(main, TestingSelfActivity.class);
-        press(home.findViewById(R.id.tvSearch));
+        tap(home.findViewById(R.id.tvSearch));
         started(main, SearchActivity.class);
-        press(home.findViewById(R.id.imgMessage));
+        tap(home.findViewById(R.id.imgMessage));
         started(main, MessageActivity.class);
-        press(home.findViewById(R.id.tvItem1));
+        tap(home.findViewById(R.id.tvItem1));
         assertEquals(SOON, ShadowToast.getTextOfLatestToast());
     }
 
@@ -124,7 +120,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void messagesShowNewsAndLatestReply() throws Exception {
         MainActivity main = login();
-        press(fragment(main, HomeFragment.class).getView().findViewById(R.id.imgMessage));
+        tap(fragment(main, HomeFragment.class).getView().findViewById(R.id.imgMessage));
         MessageActivity messages = next(main, MessageActivity.class);
         MessageBean.RetValueBean news = GetRetrofit.getInstance().getMessage().execute().body().getRetValue();
         UnLookMessageBean.RetValueBean reply = GetRetrofit.getInstance().getUnLookMessage().execute().body().getRetValue();
@@ -143,10 +139,10 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(reply.getMessageTwo(), text(messages.findViewById(R.id.tvItemBottom1)));
         assertEquals(reply.getReplyTime(), text(messages.findViewById(R.id.tvRight1)));
 
-        press(messages.findViewById(R.id.llQue));
+        tap(messages.findViewById(R.id.llQue));
         started(messages, news.getNewsButton().contains("去查看") ? TestHistoryActivity.class : TestingSelfActivity.class);
         assertTrue(messages.isFinishing());
-        press(condition);
+        tap(condition);
         assertEquals("0", started(messages, ConditionActivity.class).getStringExtra("isLook"));
     }
 
@@ -173,10 +169,10 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = login();
         String id = (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
         View me = meTab(main);
-        press(me.findViewById(R.id.imgHead));
+        tap(me.findViewById(R.id.imgHead));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
-        press(pop.getContentView().findViewById(R.id.tvAlbum));
+        tap(pop.getContentView().findViewById(R.id.tvAlbum));
         assertFalse(pop.isShowing());
         Intent picker = started(main, ImageSelectorActivity.class);
 
@@ -197,26 +193,26 @@ public class MainScreenTest extends AppTestBase {
     public void accountScreenAndLogOut() throws Exception {
         MainActivity main = login();
         View me = meTab(main);
-        press(me.findViewById(R.id.tvAccount1));
+        tap(me.findViewById(R.id.tvAccount1));
         AccountActivity account = next(main, AccountActivity.class);
-        press(account.findViewById(R.id.tvItem1));
+        tap(account.findViewById(R.id.tvItem1));
         started(account, ResetActivity.class);
-        press(account.findViewById(R.id.tvItem2));
+        tap(account.findViewById(R.id.tvItem2));
         assertEquals(SOON, ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(account).getNextStartedActivity());
 
-        press(me.findViewById(R.id.tvAccount3));
+        tap(me.findViewById(R.id.tvAccount3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否退出当前账号?", text(dialog.findViewById(R.id.tvDesc)));
-        press(dialog.findViewById(R.id.tvLeft));
+        tap(dialog.findViewById(R.id.tvLeft));
         assertFalse(dialog.isShowing());
         assertEquals(PHONE, SharedPreferenceUtil.getData("USER_PHONE", ""));
         assertFalse(main.isFinishing());
 
-        press(me.findViewById(R.id.tvAccount3));
+        tap(me.findViewById(R.id.tvAccount3));
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("确认", text(dialog.findViewById(R.id.tvRight)));
-        press(dialog.findViewById(R.id.tvRight));
+        tap(dialog.findViewById(R.id.tvRight));
         assertFalse(dialog.isShowing());
         assertEquals("", SharedPreferenceUtil.getData("JWT", ""));
         assertEquals("", SharedPreferenceUtil.getData("USER_PHONE", ""));
@@ -225,29 +221,7 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
-    /**
-     * The app sets Glide's view tag id once in Application.onCreate, which Glide allows only before
-     * its first request; a process starts once, but Robolectric keeps Glide's class across tests.
-     */
-    @After
-    public void forgetGlideRequests() throws Exception {
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.setBoolean(null, false);
-    }
-
     // ---- helpers
-
-    /**
-     * tap() past the app's double-tap guard: Utils.isFastClick counts System.currentTimeMillis, which
-     * Robolectric's clock does not drive in app code, so the guard's last press is forgotten first.
-     */
-    private static void press(View view) throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        tap(view);
-    }
 
     private static View meTab(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tl)).getTabAt(1).select();

@@ -47,7 +47,6 @@ import com.example.administrator.login.LoginActivity;
 import com.example.administrator.model.Que2;
 import com.example.administrator.model.TestResultBean;
 import com.example.administrator.utils.SharedPreferenceUtil;
-import com.example.administrator.utils.Utils;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
 import org.junit.Test;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
@@ -86,17 +84,17 @@ public class SelfTestTest extends AppTestBase {
             assertEquals(titles[i], text(row(rv, i).findViewById(R.id.tvTitle)));
             assertEquals(BLUE, ((TextView) row(rv, i).findViewById(R.id.tvState)).getCurrentTextColor());
         }
-        press(row(rv, 1).findViewById(R.id.clItem));
+        tap(row(rv, 1).findViewById(R.id.clItem));
         next(list, InformationActivity.class);
 
         completeInformation();
         list = openList(main);
         ActivityTestingSelfBinding b = DataBindingUtil.findBinding(list.findViewById(R.id.rv));
-        press(row(b.rv, 1).findViewById(R.id.clItem));
+        tap(row(b.rv, 1).findViewById(R.id.clItem));
         assertEquals(Q2, text(b.title.tvTitle));
         assertEquals(list.getResources().getStringArray(R.array.items)[1], text(b.tvDescContent));
         assertEquals(View.GONE, b.rv.getVisibility());
-        press(b.btnLeft);
+        tap(b.btnLeft);
         assertEquals(Q2, next(list, Que2Activity.class).getIntent().getStringExtra("title"));
     }
 
@@ -158,11 +156,11 @@ public class SelfTestTest extends AppTestBase {
         for (int option : new int[]{0, 0, 0, 1}) answer5(que, option);
         pickReason(b, "药物已经产生了副作用");
         pickReason(b, option(b, 0));
-        press(b.btnRight);
+        tap(b.btnRight);
         assertEquals(View.VISIBLE, b.et.getVisibility());
         assertEquals("生成报告", text(b.btnRight));
         b.et.setText("头晕");
-        press(b.btnRight);
+        tap(b.btnRight);
         TestResultActivity result = next(que, TestResultActivity.class);
         assertEquals("欠佳", text(result.findViewById(R.id.tvResult)));
         String report = text(result.findViewById(R.id.tvReport));
@@ -174,7 +172,7 @@ public class SelfTestTest extends AppTestBase {
     public void lifeImpactReportPageAndNumberBox() {
         Que2Activity que = (Que2Activity) open(openList(login()), 5);
         ActivityQue2Binding b = binding(que);
-        press(b.btnRight);
+        tap(b.btnRight);
         assertEquals("请选择当前题目", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 26; i++) answer(que, 2);
         assertEquals(View.VISIBLE, b.clInput.getVisibility());
@@ -200,23 +198,23 @@ public class SelfTestTest extends AppTestBase {
         completeInformation();
         TestResultActivity result = fill(main, 3, 7, 0);
         assertEquals("继续测", text(result.findViewById(R.id.btnLeft)));
-        press(result.findViewById(R.id.btnLeft));
+        tap(result.findViewById(R.id.btnLeft));
         Que2Activity again = next(result, Que2Activity.class);
         assertEquals(Q4, text(binding(again).title.tvTitle));
         assertTrue(result.isFinishing());
 
         for (int i = 0; i < 6; i++) answer(again, 0);
         result = pickAndSubmit(again, 0);
-        press(result.findViewById(R.id.btnRight));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.tvLeft));
+        tap(result.findViewById(R.id.btnRight));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvLeft));
         assertTrue(result.isFinishing());
         assertEquals(BLUE, stateColor(openList(main), 3));
 
         result = fill(main, 3, 7, 0);
-        press(result.findViewById(R.id.btnRight));
+        tap(result.findViewById(R.id.btnRight));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.findViewById(R.id.tvDesc)).contains("【" + Q4 + "】"));
-        press(dialog.findViewById(R.id.tvRight));
+        tap(dialog.findViewById(R.id.tvRight));
         TestResultActivity kept = result;
         waitFor(kept::isFinishing);
         TestingSelfActivity list = openList(main);
@@ -236,15 +234,15 @@ public class SelfTestTest extends AppTestBase {
         main.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tl).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
-        press(me.getView().findViewById(R.id.tvItem1));
+        tap(me.getView().findViewById(R.id.tvItem1));
         TestingActivity tests = next(main, TestingActivity.class);
         RecyclerView rv = tests.findViewById(R.id.rvTest);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
 
-        press(tests.findViewById(R.id.etSearch));
+        tap(tests.findViewById(R.id.etSearch));
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(4);
-        press(find(picker.getWindow().getDecorView(), Button.class, "确定"));
+        tap(find(picker.getWindow().getDecorView(), Button.class, "确定"));
         assertEquals("焦虑程度如何", text(tests.findViewById(R.id.etSearch)));
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         rv.scrollBy(0, 100000);
@@ -256,7 +254,7 @@ public class SelfTestTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(row(rv, last).findViewById(R.id.tvDesc1)).endsWith("-填写问卷（" + Q4 + ")"));
 
-        press(row(rv, last).findViewById(R.id.clItem));
+        tap(row(rv, last).findViewById(R.id.clItem));
         TestResultActivity result = next(tests, TestResultActivity.class);
         assertEquals(View.GONE, result.findViewById(R.id.clFooter).getVisibility());
         JSONObject info = JSON.parseObject(GetRetrofit.getInstance().getSingleTestResult(rows.get(last).getResultId()).execute().body().string())
@@ -273,7 +271,7 @@ public class SelfTestTest extends AppTestBase {
         TestingSelfActivity list = openList(login());
         ActivityTestingSelfBinding b = DataBindingUtil.findBinding(list.findViewById(R.id.rv));
         assertEquals("测评历史", text(b.title.tvRight));
-        press(b.title.tvRight);
+        tap(b.title.tvRight);
         TestHistoryActivity history = next(list, TestHistoryActivity.class);
         WebView web = history.findViewById(R.id.webView);
         assertEquals("file:///android_asset/dist/views/pages/diagnosisHistory.html", shadowOf(web).getLastLoadedUrl());
@@ -314,15 +312,15 @@ public class SelfTestTest extends AppTestBase {
         Que2Activity que = (Que2Activity) open(openList(main), 0);
         ActivityQue2Binding b = binding(que);
         List<Que2.RetValueBean> items = new Gson().fromJson(new InputStreamReader(que.getAssets().open("que1.json")), Que2.class).getRetValue();
-        press(b.btnRight);
+        tap(b.btnRight);
         assertEquals("请选择当前题目", ShadowToast.getTextOfLatestToast());
         // 0 on item 0 jumps to item 5; back shows item 4 answered 0
         answer(que, 0);
         assertEquals(items.get(5).getTitle(), text(b.tvTitle));
-        press(b.btnLeft);
+        tap(b.btnLeft);
         assertEquals(items.get(4).getTitle(), text(b.tvTitle));
         assertTrue(checked(b, 0));
-        press(b.btnRight);
+        tap(b.btnRight);
         // first degree test: 0 on item 5 submits at once
         TestResultActivity result = pickAndSubmit(que, 0);
         assertEquals("无", text(result.findViewById(R.id.tvResult)));
@@ -335,7 +333,7 @@ public class SelfTestTest extends AppTestBase {
         answer(que, 0);
         answer(que, 0);
         assertEquals(View.VISIBLE, b.clSelect.getVisibility());
-        press(b.btnRight);
+        tap(b.btnRight);
         assertEquals("请选择当前题目", ShadowToast.getTextOfLatestToast());
         b.pcSelect.setProgress(70);
         result = submit(que);
@@ -346,7 +344,7 @@ public class SelfTestTest extends AppTestBase {
     public void medicationComplianceChecksAndEarlySubmits() {
         Que5Activity que = (Que5Activity) open(openList(login()), 4);
         ActivityQue5Binding b = DataBindingUtil.findBinding(que.findViewById(R.id.rvOption));
-        press(b.btnRight);
+        tap(b.btnRight);
         assertEquals("请选择当前题目", ShadowToast.getTextOfLatestToast());
         // at most two lapses: submitted after item 3
         for (int option : new int[]{1, 1, 0, 1}) answer5(que, option);
@@ -355,27 +353,27 @@ public class SelfTestTest extends AppTestBase {
         assertIcon(result, R.drawable.icon_level_youxiao);
 
         // no side effect among the reasons: submitted after item 4
-        press(result.findViewById(R.id.btnLeft));
+        tap(result.findViewById(R.id.btnLeft));
         que = next(result, Que5Activity.class);
         b = DataBindingUtil.findBinding(que.findViewById(R.id.rvOption));
         for (int option : new int[]{0, 0, 0, 0}) answer5(que, option);
-        press(b.btnRight);
+        tap(b.btnRight);
         assertEquals("请选择影响服药原因", ShadowToast.getTextOfLatestToast());
         String reason = option(b, 0);
         pickReason(b, reason);
-        press(b.btnRight);
+        tap(b.btnRight);
         result = next(que, TestResultActivity.class);
         assertEquals("欠佳", text(result.findViewById(R.id.tvResult)));
         assertTrue(text(result.findViewById(R.id.tvReport)).contains("原因：" + reason + "。"));
 
         // a side effect must be described
-        press(result.findViewById(R.id.btnLeft));
+        tap(result.findViewById(R.id.btnLeft));
         que = next(result, Que5Activity.class);
         b = DataBindingUtil.findBinding(que.findViewById(R.id.rvOption));
         for (int option : new int[]{0, 0, 0, 0}) answer5(que, option);
         pickReason(b, "药物已经产生了副作用");
-        press(b.btnRight);
-        press(b.btnRight);
+        tap(b.btnRight);
+        tap(b.btnRight);
         assertEquals("请填写服用药物的副作用", ShadowToast.getTextOfLatestToast());
     }
 
@@ -410,14 +408,14 @@ public class SelfTestTest extends AppTestBase {
         ActivityLoginBinding b = DataBindingUtil.getBinding(login.findViewById(R.id.rootLayout));
         b.phone.binding.etPhone.setText(phone);
         b.tvP.setChecked(true);
-        press(b.btnGetCode);
+        tap(b.btnGetCode);
         login.doVerify("ticket", "randstr");
         waitFor(() -> b.clCode.getVisibility() == View.VISIBLE);
         b.code.binding.etCode.setText(backend.lastCode(phone));
         VerifyActivity verify = next(login, VerifyActivity.class);
         ((TextView) verify.findViewById(R.id.etName)).setText("自测");
         ((TextView) verify.findViewById(R.id.etId)).setText("110101199001011234");
-        press(verify.findViewById(R.id.tvVerify));
+        tap(verify.findViewById(R.id.tvVerify));
         return next(verify, MainActivity.class);
     }
 
@@ -435,7 +433,7 @@ public class SelfTestTest extends AppTestBase {
     /** Opens the self-test list from home and waits for both of its answers. */
     private static TestingSelfActivity openList(MainActivity main) {
         pref("isFirst", null);
-        press(main.findViewById(R.id.imgDiagnosis));
+        tap(main.findViewById(R.id.imgDiagnosis));
         TestingSelfActivity list = next(main, TestingSelfActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter() != null && RuntimeEnvironment.getApplication()
@@ -447,8 +445,8 @@ public class SelfTestTest extends AppTestBase {
     /** Picks a questionnaire in the list and starts it from its description. */
     private static Activity open(TestingSelfActivity list, int position) {
         ActivityTestingSelfBinding b = DataBindingUtil.findBinding(list.findViewById(R.id.rv));
-        press(row(b.rv, position).findViewById(R.id.clItem));
-        press(b.btnLeft);
+        tap(row(b.rv, position).findViewById(R.id.clItem));
+        tap(b.btnLeft);
         return position == 4 ? next(list, Que5Activity.class) : next(list, Que2Activity.class);
     }
 
@@ -469,17 +467,17 @@ public class SelfTestTest extends AppTestBase {
 
     private static void answer(Que2Activity que, int option) {
         ActivityQue2Binding b = binding(que);
-        press(row(b.rvOption, option).findViewById(R.id.clItem));
-        press(b.btnRight);
+        tap(row(b.rvOption, option).findViewById(R.id.clItem));
+        tap(b.btnRight);
     }
 
     private static TestResultActivity pickAndSubmit(Que2Activity que, int option) {
-        press(row(binding(que).rvOption, option).findViewById(R.id.clItem));
+        tap(row(binding(que).rvOption, option).findViewById(R.id.clItem));
         return submit(que);
     }
 
     private static TestResultActivity submit(Que2Activity que) {
-        press(binding(que).btnRight);
+        tap(binding(que).btnRight);
         return next(que, TestResultActivity.class);
     }
 
@@ -489,8 +487,8 @@ public class SelfTestTest extends AppTestBase {
 
     private static void answer5(Que5Activity que, int option) {
         ActivityQue5Binding b = DataBindingUtil.findBinding(que.findViewById(R.id.rvOption));
-        press(row(b.rvOption, option).findViewById(R.id.clItem));
-        press(b.btnRight);
+        tap(row(b.rvOption, option).findViewById(R.id.clItem));
+        tap(b.btnRight);
     }
 
     private static String option(ActivityQue5Binding b, int position) {
@@ -500,26 +498,11 @@ public class SelfTestTest extends AppTestBase {
     private static void pickReason(ActivityQue5Binding b, String reason) {
         for (int i = 0; i < b.rvOption.getAdapter().getItemCount(); i++) {
             if (option(b, i).equals(reason)) {
-                press(row(b.rvOption, i).findViewById(R.id.clItem));
+                tap(row(b.rvOption, i).findViewById(R.id.clItem));
                 return;
             }
         }
         throw new AssertionError(reason);
-    }
-
-    /**
-     * tap() that also gets past Utils.isFastClick: that guard reads the wall clock, which tap()'s
-     * advance of the Android clock does not move.
-     */
-    private static void press(View view) {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        tap(view);
     }
 
     private static View row(RecyclerView rv, int position) {

@@ -33,7 +33,6 @@ import com.example.administrator.model.FamilyListBean;
 import com.example.administrator.model.LoginResult;
 import com.example.administrator.utils.MD5Util;
 import com.example.administrator.utils.SharedPreferenceUtil;
-import com.example.administrator.utils.Utils;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
 import org.junit.Test;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Random;
@@ -80,9 +78,9 @@ public class SignInTest extends AppTestBase {
         assertPort(a, "服务协议", "agreement.html");
         spans[1].onClick(content);
         assertPort(a, "隐私政策", "privacy.html");
-        press(bind(a).tvPItem1);
+        tap(bind(a).tvPItem1);
         assertPort(a, "服务协议", "agreement.html");
-        press(bind(a).tvPItem2);
+        tap(bind(a).tvPItem2);
         assertPort(a, "隐私政策", "privacy.html");
     }
 
@@ -145,7 +143,7 @@ public class SignInTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             assertEquals(i < 3 ? "重新获取" : "语音验证码", text(b.tvGetCode));
         }
-        press(b.tvChangePhone);
+        tap(b.tvChangePhone);
         b.phone.binding.etPhone.setText(phone);
         tap(b.btnGetCode);
         assertEquals("获取验证码已上限，请稍后重试", text(b.tvError));
@@ -213,12 +211,12 @@ public class SignInTest extends AppTestBase {
 
         LoginActivity a = start();
         ActivityLoginBinding b = passwordMode(a, phone, "");
-        press(b.tvReSetPwd);
+        tap(b.tvReSetPwd);
         ResetActivity reset = next(a, ResetActivity.class);
         ActivityResetBinding r = bind(reset);
         r.phone.binding.etPhone.setText(phone);
         String before = backend.lastCode(phone);
-        press(r.tvGetCode);
+        tap(r.tvGetCode);
         assertEquals("file:///android_asset/verify.html", shadowOf(r.webView).getLastLoadedUrl());
         reset.doVerify("ticket", "randstr");
         waitFor(() -> text(r.tvGetCode).startsWith("重新发送"));
@@ -228,10 +226,10 @@ public class SignInTest extends AppTestBase {
         r.etPwd.setText("newpass123");
         r.etPwd1.setText("newpass124");
         assertTrue(r.tvChange.isEnabled());
-        press(r.tvChange);
+        tap(r.tvChange);
         assertEquals("密码输入不一致，请重新输入", text(r.tvErrorPwd));
         r.etPwd1.setText("newpass123");
-        press(r.tvChange);
+        tap(r.tvChange);
         waitFor(() -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LoginActivity back = next(reset, LoginActivity.class);
@@ -291,7 +289,7 @@ public class SignInTest extends AppTestBase {
         ActivityResetBinding r = bind(reset);
         assertEquals("联系荟医", text(r.tvGetCode));
         r.phone.binding.etPhone.setText(newPhone());
-        press(r.tvGetCode);
+        tap(r.tvGetCode);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvPhone).isShown());
         assertNull(shadowOf(r.webView).getLastLoadedUrl());
 
@@ -321,7 +319,7 @@ public class SignInTest extends AppTestBase {
         r.etCode.setText("0000");
         r.etPwd.setText("other1234");
         r.etPwd1.setText("other1234");
-        press(r.tvChange);
+        tap(r.tvChange);
         waitFor(() -> text(r.tvErrorPhone).equals("验证码错误"));
         assertEquals(View.GONE, r.tvErrorPwd.getVisibility());
         assertEquals(0, GetRetrofit.getInstance().loginWithPwd(PHONE, MD5Util.getMD5Str(PASSWORD), "1.0").execute().body().getStatus());
@@ -359,7 +357,7 @@ public class SignInTest extends AppTestBase {
         ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
         ActivityResetBinding r = bind(reset);
         r.phone.binding.etPhone.setText("12000000000");
-        press(r.tvGetCode);
+        tap(r.tvGetCode);
         assertEquals("手机号格式不正确", text(r.tvErrorPhone));
         r.phone.binding.etPhone.setText(PHONE);
         r.etPwd.setText(PASSWORD);
@@ -373,21 +371,6 @@ public class SignInTest extends AppTestBase {
     }
 
     // ---- helpers
-
-    /**
-     * A tap through the app's double-tap guard. Utils.isFastClick reads the real clock, which
-     * AppTestBase.tap's Robolectric clock step does not move, so its last-tap time is cleared first.
-     */
-    private static void press(View view) {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        tap(view);
-    }
 
     private static final Random RANDOM = new Random();
 
@@ -435,7 +418,7 @@ public class SignInTest extends AppTestBase {
 
     /** Taps the button that opens the captcha page, then passes it as the page does (android.doVerify). */
     private static void captcha(LoginActivity a, View button, WebView web) {
-        press(button);
+        tap(button);
         assertEquals("file:///android_asset/verify.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getLayoutParams().width > 0);
         a.doVerify("ticket", "randstr");
