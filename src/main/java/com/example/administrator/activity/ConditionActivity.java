@@ -109,7 +109,7 @@ public class ConditionActivity extends BaseActivity {
     }
 
     public void getConditionList() {
-        GetRetrofit.getInstance().getConditionListWithOutColl(page, null)
+        GetRetrofit.getInstance().getConditionListWithOutColl(page, isLook)
                 .enqueue(new Callback<ConditionBean>() {
                     @Override
                     public void onResponse(Call<ConditionBean> call, Response<ConditionBean> response) {
