@@ -19,6 +19,7 @@ import java.security.SecureRandom;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -147,6 +148,10 @@ public final class Backend {
                 if (data == null) return ossError(ex, 404, "NoSuchKey", "The specified key does not exist.", key);
                 ex.getResponseHeaders().set("Content-Type", contentType(key));
                 ex.getResponseHeaders().set("ETag", etag(data));
+                // Real OSS always sends it; the SDK's download with its CRC check on needs it, and
+                // reads it in exactly this case (putAll keeps the case, set() would write "X-oss-...").
+                ex.getResponseHeaders().putAll(Collections.singletonMap("x-oss-hash-crc64ecma",
+                        Collections.singletonList(crc64(data))));
                 if (method.equals("HEAD")) {
                     ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
                     ex.sendResponseHeaders(200, -1);
@@ -206,6 +211,16 @@ public final class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** CRC-64/ECMA as OSS reports it (reflected ECMA-182 polynomial, unsigned decimal). */
+    private static String crc64(byte[] data) {
+        long crc = -1;
+        for (byte b : data) {
+            crc ^= b & 0xff;
+            for (int k = 0; k < 8; k++) crc = (crc >>> 1) ^ (0xC96C5795D7870F42L & -(crc & 1));
+        }
+        return Long.toUnsignedString(~crc);
     }
 
     // ---- helpers
