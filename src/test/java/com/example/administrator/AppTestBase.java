@@ -21,6 +21,7 @@ import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.Utils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -44,6 +45,12 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "abc12345";
 
     protected final Backend backend = StandIn.get();
+
+    /** Each test starts as a new install: no preferences left from the test before. */
+    @Before
+    public void forgetPreferences() {
+        SharedPreferenceUtil.clearSharedPreference();
+    }
 
     /**
      * Glide lets its view tag id be set only before its first request; MyApplication sets it at
