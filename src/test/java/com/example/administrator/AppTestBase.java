@@ -19,6 +19,11 @@ import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
 import com.example.administrator.login.LoginActivity;
 import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.Utils;
+import com.example.administrator.utils.netutil.GetRetrofit;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +55,22 @@ public abstract class AppTestBase {
     @Before
     public void forgetPreferences() {
         SharedPreferenceUtil.clearSharedPreference();
+    }
+
+    /**
+     * Lets the app's backend calls still running end inside this test: their answers come on the
+     * main looper and would otherwise land in the next test (and write its preferences).
+     */
+    @After
+    public void finishCalls() throws ReflectiveOperationException {
+        Field field = GetRetrofit.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(null);
+        if (retrofit != null) {
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            waitFor(() -> dispatcher.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

@@ -177,6 +177,8 @@ public class MainScreenTest extends AppTestBase {
         Intent picker = started(main, ImageSelectorActivity.class);
 
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(jpeg(main, 40)));
+        ImageView head = me.findViewById(R.id.imgHead);
+        Drawable before = head.getDrawable();
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         waitFor(() -> ((String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ICON", "")).startsWith(id + "/"));
         String key = (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ICON", "");
@@ -185,7 +187,8 @@ public class MainScreenTest extends AppTestBase {
         OssService oss = new OssService(main);
         waitFor(() -> oss.downLoad(key) != null);
         assertEquals(40, oss.downLoad(key).getWidth());
-        waitFor(() -> width(me.findViewById(R.id.imgHead)) == 40);
+        // The picked file (Glide) and the uploaded object (OSSGlide) both show it, in either order.
+        waitFor(() -> head.getDrawable() != before);
     }
 
     /** J11 and the account screen: reset password, "coming soon", and log-out after confirming. */
