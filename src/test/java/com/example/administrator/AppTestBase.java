@@ -115,6 +115,22 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static long lastGuardedTap;
+
+    /**
+     * A tap on a button whose screen keeps its own 1 s double-tap guard on the real clock
+     * (MedicineAddActivity, ConditionAddActivity): waits until a second has passed since the last one.
+     */
+    protected static void tapGuarded(View view) {
+        try {
+            Thread.sleep(Math.max(0, lastGuardedTap + 1100 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        tap(view);
+        lastGuardedTap = System.currentTimeMillis();
+    }
+
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -62,7 +62,7 @@ public class ConditionTest extends AppTestBase {
 
     @Test
     public void listShowsRepliesAndStatesPagesAndFromMessagesOnlyUnreadReplies() throws IOException {
-        MainActivity main = start();
+        MainActivity main = login();
         while (GetRetrofit.getInstance().getConditionListWithOutColl(1, null).execute().body().getTotalPage() < 2) {
             post("翻页用的留言，内容足够长。" + System.nanoTime(), Collections.emptyList());
         }
@@ -95,19 +95,19 @@ public class ConditionTest extends AppTestBase {
 
     @Test
     public void postWithTwoPicturesUploadsThemAndListShowsIt() throws Exception {
-        MainActivity main = start();
+        MainActivity main = login();
         ConditionActivity list = open(main, R.id.tvItem2);
-        press(list.findViewById(R.id.btnPush));
+        tap(list.findViewById(R.id.btnPush));
         ActivityController<ConditionAddActivity> screen =
                 Robolectric.buildActivity(ConditionAddActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         ConditionAddActivity add = screen.get();
         EditText et = add.findViewById(R.id.etQue);
         et.setText("只有九个字的留言哦");
-        press(add.findViewById(R.id.btnPush));
+        tapGuarded(add.findViewById(R.id.btnPush));
         assertEquals("请输入最少10个字", ShadowToast.getTextOfLatestToast());
 
         RecyclerView pictures = add.findViewById(R.id.rvImg);
-        press(pictures.getChildAt(0).findViewById(R.id.img));
+        tap(pictures.getChildAt(0).findViewById(R.id.img));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         Intent picked = new Intent().putStringArrayListExtra("select_result",
@@ -120,7 +120,7 @@ public class ConditionTest extends AppTestBase {
 
         String content = "这条留言带着两张图片，" + System.nanoTime();
         et.setText(content);
-        press(add.findViewById(R.id.btnPush));
+        tapGuarded(add.findViewById(R.id.btnPush));
         waitFor(add::isFinishing);
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
 
@@ -140,7 +140,7 @@ public class ConditionTest extends AppTestBase {
 
     @Test
     public void readingShowsPicturesAndMarksReplyRead() throws IOException {
-        MainActivity main = start();
+        MainActivity main = login();
         List<String> keys = new ArrayList<>();
         for (int color : new int[]{Color.GREEN, Color.YELLOW}) {
             String key = "1/mental/condition/read" + System.nanoTime() + ".jpg";
@@ -178,9 +178,9 @@ public class ConditionTest extends AppTestBase {
 
     @Test
     public void collectAndUncollectReplied() throws IOException {
-        MainActivity main = start();
+        MainActivity main = login();
         ConditionActivity list = open(main, R.id.tvItem2);
-        press(find(list, READ_REPLIED).itemCon);
+        tap(find(list, READ_REPLIED).itemCon);
         ConditionDetailActivity detail = next(list, ConditionDetailActivity.class);
         View icon = detail.findViewById(R.id.imgRight);
         waitFor(() -> text(detail.findViewById(R.id.btnPush)).equals("删除留言"));
@@ -191,7 +191,7 @@ public class ConditionTest extends AppTestBase {
         for (int i = 0; i < 2; i++) {
             collected = !collected;
             int expected = collected ? R.drawable.ico_collection : R.drawable.ico_collection_un;
-            press(icon);
+            tap(icon);
             waitFor(() -> shows(icon, expected));
             assertEquals(collected, GetRetrofit.getInstance().getSingleCondition(id).execute().body().getRetValue().isIsCollection());
         }
@@ -199,24 +199,24 @@ public class ConditionTest extends AppTestBase {
 
     @Test
     public void deleteAfterConfirmCancelKeeps() throws IOException {
-        MainActivity main = start();
+        MainActivity main = login();
         String content = "这条留言会被删除，" + System.nanoTime();
         post(content, Collections.emptyList());
         ConditionDetailActivity detail = detail(open(main, R.id.tvItem2), 0);
         waitFor(() -> text(detail.findViewById(R.id.tvDesc)).equals(content));
         int id = detail.getIntent().getIntExtra("conditionId", 0);
 
-        press(detail.findViewById(R.id.btnPush));
+        tap(detail.findViewById(R.id.btnPush));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您确认删除当前留言？删除后无法恢复当前留言内容", text(dialog.findViewById(R.id.tvDesc)));
-        press(dialog.findViewById(R.id.tvLeft));
+        tap(dialog.findViewById(R.id.tvLeft));
         assertFalse(dialog.isShowing());
         assertFalse(detail.isFinishing());
         assertEquals(0, GetRetrofit.getInstance().getSingleCondition(id).execute().body().getStatus());
 
-        press(detail.findViewById(R.id.btnPush));
+        tap(detail.findViewById(R.id.btnPush));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        press(confirm.findViewById(R.id.tvRight));
+        tap(confirm.findViewById(R.id.tvRight));
         waitFor(detail::isFinishing);
         assertNotEquals(0, GetRetrofit.getInstance().getSingleCondition(id).execute().body().getStatus());
         assertNotEquals(content, text(row(open(main, R.id.tvItem2), 0).tvDesc));
@@ -224,33 +224,8 @@ public class ConditionTest extends AppTestBase {
 
     // ---- helpers
 
-    private static long lastPress;
-
-    private static MainActivity start() {
-        MainActivity main = login();
-        lastPress = System.currentTimeMillis();
-        return main;
-    }
-
-    /**
-     * tap(), a real second after the last one: the app's double-tap guards read
-     * System.currentTimeMillis(), which Robolectric leaves on the real clock in app code.
-     */
-    private static void press(View view) {
-        long wait = lastPress + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        tap(view);
-        lastPress = System.currentTimeMillis();
-    }
-
     private static ConditionDetailActivity detail(ConditionActivity list, int position) {
-        press(row(list, position).itemCon);
+        tap(row(list, position).itemCon);
         return next(list, ConditionDetailActivity.class);
     }
 
@@ -262,17 +237,17 @@ public class ConditionTest extends AppTestBase {
 
     /** Taps a home screen tile and waits for the condition list it opens to load. */
     private static ConditionActivity open(MainActivity main, int tile) {
-        press(main.findViewById(tile));
+        tap(main.findViewById(tile));
         return loaded(next(main, ConditionActivity.class));
     }
 
     /** Home bell, then the unread-replies row of the messages screen. */
     private static ConditionActivity unreadList(MainActivity main) {
-        press(main.findViewById(R.id.imgMessage));
+        tap(main.findViewById(R.id.imgMessage));
         MessageActivity messages = next(main, MessageActivity.class);
         View row = messages.findViewById(R.id.llCondition);
         waitFor(() -> row.getVisibility() == View.VISIBLE);
-        press(row);
+        tap(row);
         return loaded(next(messages, ConditionActivity.class));
     }
 

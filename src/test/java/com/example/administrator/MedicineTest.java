@@ -68,7 +68,7 @@ public class MedicineTest extends AppTestBase {
         rv.scrollToPosition(11);
         assertRow(rv, 11, "停用药1", "已停用", "注射  每日1支  (2019/5-2020/6)");
 
-        press(list.get().findViewById(R.id.imgBack));
+        tap(list.get().findViewById(R.id.imgBack));
         assertTrue(list.get().isFinishing());
         openList(main);
         assertEquals(1, introDialogs());
@@ -78,7 +78,7 @@ public class MedicineTest extends AppTestBase {
     @Test
     public void addThroughPickersRefusesEachEmptyFieldInOrder() {
         ActivityController<MedicineListActivity> list = openList(login());
-        press(list.get().findViewById(R.id.btnAdd));
+        tap(list.get().findViewById(R.id.btnAdd));
         MedicineAddActivity add = next(list.get(), MedicineAddActivity.class);
         assertEquals("新增服药", text(add.findViewById(R.id.tvTitle)));
         String name = "阿莫西林" + System.nanoTime();
@@ -106,11 +106,11 @@ public class MedicineTest extends AppTestBase {
         pickDate(2020);
         tap(date.findViewById(R.id.etIsTake1));
         pickDate(2021);
-        press(date.findViewById(R.id.btnPush));
+        tap(date.findViewById(R.id.btnPush));
         returnPeriod(add, date);
         assertEquals("1年", text(add.findViewById(R.id.etDuration)));
 
-        press(add.findViewById(R.id.btnAdd));
+        tapGuarded(add.findViewById(R.id.btnAdd));
         waitFor(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         RecyclerView rv = back(list);
@@ -121,7 +121,7 @@ public class MedicineTest extends AppTestBase {
     @Test
     public void periodPickerRefusesEndBeforeStart() {
         ActivityController<MedicineListActivity> list = openList(login());
-        press(list.get().findViewById(R.id.btnAdd));
+        tap(list.get().findViewById(R.id.btnAdd));
         MedicineAddActivity add = next(list.get(), MedicineAddActivity.class);
         SelectDateActivity date = openPeriod(add);
         View start = date.findViewById(R.id.etIsTake), end = date.findViewById(R.id.etIsTake1);
@@ -145,7 +145,7 @@ public class MedicineTest extends AppTestBase {
         tap(end);
         pickDate(2020);
 
-        press(date.findViewById(R.id.btnPush));
+        tap(date.findViewById(R.id.btnPush));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(date).getResultCode());
         assertEquals("2018-1-1", shadowOf(date).getResultIntent().getStringExtra("start"));
         assertEquals("2020-1-1", shadowOf(date).getResultIntent().getStringExtra("end"));
@@ -172,7 +172,7 @@ public class MedicineTest extends AppTestBase {
     @Test
     public void editFromDetailsSavesTheChange() throws IOException {
         MedicineDetailActivity detail = openDetail("edit");
-        press(detail.findViewById(R.id.btnAdd));
+        tap(detail.findViewById(R.id.btnAdd));
         assertTrue(detail.isFinishing());
         MedicineAddActivity edit = next(detail, MedicineAddActivity.class);
         assertEquals("编辑服药", text(edit.findViewById(R.id.tvTitle)));
@@ -182,7 +182,7 @@ public class MedicineTest extends AppTestBase {
         ((TextView) edit.findViewById(R.id.etMedicineName)).setText(name);
         tap(edit.findViewById(R.id.clIsTake));
         pick(0);
-        press(edit.findViewById(R.id.btnAdd));
+        tapGuarded(edit.findViewById(R.id.btnAdd));
         waitFor(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -197,11 +197,11 @@ public class MedicineTest extends AppTestBase {
     @Test
     public void deleteFromEditScreenAfterConfirm() throws IOException {
         MedicineDetailActivity detail = openDetail("delete");
-        press(detail.findViewById(R.id.btnAdd));
+        tap(detail.findViewById(R.id.btnAdd));
         MedicineAddActivity edit = next(detail, MedicineAddActivity.class);
         TextView delete = edit.findViewById(R.id.tvRight);
         assertEquals("删除", text(delete));
-        press(delete);
+        tap(delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("您确认删除当前服药？删除后无法恢复当前服药内容", text(confirm.findViewById(R.id.tvDesc)));
         tap(confirm.findViewById(R.id.tvRight));
@@ -277,7 +277,7 @@ public class MedicineTest extends AppTestBase {
     private static ActivityController<MedicineListActivity> openList(MainActivity main) {
         HomeFragment home = null;
         for (Object f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
-        press(home.getView().findViewById(R.id.tvItem4));
+        tap(home.getView().findViewById(R.id.tvItem4));
         Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(MedicineListActivity.class.getName(), intent[0].getComponent().getClassName());
@@ -323,13 +323,13 @@ public class MedicineTest extends AppTestBase {
     }
 
     private static void saveRefused(MedicineAddActivity add, String toast) {
-        press(add.findViewById(R.id.btnAdd));
+        tapGuarded(add.findViewById(R.id.btnAdd));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }
 
     private static SelectDateActivity openPeriod(MedicineAddActivity add) {
-        press(add.findViewById(R.id.clDuration));
+        tap(add.findViewById(R.id.clDuration));
         return next(add, SelectDateActivity.class);
     }
 
@@ -342,22 +342,6 @@ public class MedicineTest extends AppTestBase {
     /** In the date picker: the given year, January the 1st. */
     private static void pickDate(int year) {
         pick(year - 1990, 0, 0);
-    }
-
-    private static long lastPress;
-
-    /**
-     * A tap on a view behind a double-tap guard. The guards read System.currentTimeMillis(), which the
-     * shadow clock that tap() advances does not move, so a second of real time is let pass first.
-     */
-    private static void press(View view) {
-        try {
-            Thread.sleep(Math.max(0, lastPress + 1050 - System.currentTimeMillis()));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        tap(view);
-        lastPress = System.currentTimeMillis();
     }
 
     /** Sets the latest picker's columns to the given rows and presses "确定". */
