@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -107,15 +108,13 @@ public class ConditionTest extends AppTestBase {
         assertEquals("请输入最少10个字", ShadowToast.getTextOfLatestToast());
 
         RecyclerView pictures = add.findViewById(R.id.rvImg);
-        tap(pictures.getChildAt(0).findViewById(R.id.img));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        Intent pick = addTile(add);
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        Intent picked = new Intent().putStringArrayListExtra("select_result",
-                new ArrayList<>(Arrays.asList(jpeg("a", Color.RED).getPath(), jpeg("b", Color.BLUE).getPath())));
-        screen.pause().stop();
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, picked);
-        screen.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(screen, pick, jpeg("a", Color.RED));
+        // The picker opened again and left with 取消 (no data): the screen resumes as it was.
+        pick(screen, addTile(add), null);
+        pick(screen, addTile(add), jpeg("b", Color.BLUE));
+        pick(screen, addTile(add), null);
         assertEquals(3, pictures.getAdapter().getItemCount());
 
         String content = "这条留言带着两张图片，" + System.nanoTime();
@@ -133,6 +132,7 @@ public class ConditionTest extends AppTestBase {
         assertNotEquals(key1, key2);
         assertEquals("", message.getPictureUrl3());
         waitFor(() -> ossStatus(key1) == 200 && ossStatus(key2) == 200);
+        assertFalse(Arrays.equals(stored(key1), stored(key2)));
 
         list = open(main, R.id.tvItem2);
         assertEquals(content, text(row(list, 0).tvDesc));
@@ -287,6 +287,28 @@ public class ConditionTest extends AppTestBase {
 
     private static void post(String content, List<String> keys) throws IOException {
         assertEquals(0, GetRetrofit.getInstance().addCondition(content, keys).execute().body().getStatus());
+    }
+
+    /** Taps the add tile after the pictures; returns the picker's intent. */
+    private static Intent addTile(ConditionAddActivity add) {
+        RecyclerView pictures = add.findViewById(R.id.rvImg);
+        tap(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.img));
+        return shadowOf(add).getNextStartedActivityForResult().intent;
+    }
+
+    /** The picker's answer (a picked picture, or none when it was cancelled) as the screen gets it on its way back. */
+    private static void pick(ActivityController<ConditionAddActivity> screen, Intent pick, File picture) {
+        screen.pause().stop();
+        shadowOf(screen.get()).receiveResult(pick, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picture == null ? null
+                : new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static byte[] stored(String key) throws IOException {
+        try (InputStream in = new URL(oss(key)).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** A real small JPEG file, as a picked gallery picture. */

@@ -70,6 +70,8 @@ public class ConditionAddActivity extends BaseActivity {
         });
         // Reassigning this field does not change the list the adapter was built with in onCreate.
         imgList = new ArrayList<>();
+        // Setting the adapter again binds every picture again, and each bind adds its key anew.
+        imageShowIconAdapter.getImgSelectList().clear();
         binding.rvImg.setAdapter(imageShowIconAdapter);
         binding.rvImg.setLayoutManager(new GridLayoutManager(this, 4));
         imageShowIconAdapter.setOnCallBack(new ImageConditionAdapter.onCallBack() {
