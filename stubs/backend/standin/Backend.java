@@ -89,7 +89,9 @@ public final class Backend {
         String note = "";
         try {
             String p = path.startsWith("/") ? path.substring(1) : path;
-            if (p.startsWith("aliyunSTS/")) {
+            if (method.equals("OPTIONS")) {
+                code = preflight(ex);
+            } else if (p.startsWith("aliyunSTS/")) {
                 JSONObject res = sts(ex.getRequestHeaders().getFirst("jwt"));
                 note = " status=" + res.getIntValue("status");
                 code = sendJson(ex, res);
@@ -225,8 +227,18 @@ public final class Backend {
 
     // ---- helpers
 
+    /** A browser's CORS preflight, from the app's pages (loaded from file://, origin "null"). */
+    private static int preflight(HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
+        ex.getResponseHeaders().set("Access-Control-Allow-Methods", "POST");
+        ex.getResponseHeaders().set("Access-Control-Allow-Headers", "jwt, content-type");
+        ex.sendResponseHeaders(204, -1);
+        return 204;
+    }
+
     private int sendJson(HttpExchange ex, JSONObject res) throws IOException {
         byte[] b = res.toJSONString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -804,7 +804,7 @@ final class Store {
         String t = str(b, "questionnaireType").trim();
         int type = t.isEmpty() ? 0 : Integer.parseInt(t);
         List<JSONObject> rows = filter(results, r -> r.getIntValue("personId") == pid && (type == 0 || r.getIntValue("type") == type), true)
-                .stream().map(r -> row(r, "resultId", "type", "title", "writeDate", "writeTime")).collect(Collectors.toList());
+                .stream().map(r -> row(r, "resultId", "type", "title", "writeDate", "writeTime", "testResult", "testSum")).collect(Collectors.toList());
         return page(rows, b);
     }
 

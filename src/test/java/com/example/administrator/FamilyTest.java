@@ -28,6 +28,7 @@ import com.example.administrator.activity.TestingSelfActivity;
 import com.example.administrator.activity.VerifyActivity;
 import com.example.administrator.fragment.HomeFragment;
 import com.example.administrator.fragment.MyFragment;
+import com.example.administrator.jingwei.BuildConfig;
 import com.example.administrator.jingwei.R;
 import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
 import com.example.administrator.login.LoginActivity;
@@ -150,7 +151,7 @@ public class FamilyTest extends AppTestBase {
         Dialog before = ShadowDialog.getLatestDialog();
         tap(me(main).findViewById(R.id.tvEdit));
         InformationActivity info = next(main, InformationActivity.class);
-        assertPage(info, "{\"patientId\":\"" + id + "\",\"jwt\":\"" + jwt + "\",\"showAll\":true}");
+        assertPage(info, "{\"patientId\":\"" + id + "\",\"jwt\":\"" + jwt + "\",\"showAll\":true,\"baseUrl\":\"" + BuildConfig.BASE_URL + "\"}");
         assertSame(before, ShadowDialog.getLatestDialog());
         info.end();
         assertTrue(info.isFinishing());
@@ -164,7 +165,7 @@ public class FamilyTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(text(dialog.findViewById(R.id.tvDesc)).startsWith("为了更好测试您当前的情况,请完善个人信息"));
-        assertPage(info, "{\"patientId\":\"" + id + "\",\"jwt\":\"" + jwt + "\",\"showAll\":false}");
+        assertPage(info, "{\"patientId\":\"" + id + "\",\"jwt\":\"" + jwt + "\",\"showAll\":false,\"baseUrl\":\"" + BuildConfig.BASE_URL + "\"}");
         tap(dialog.findViewById(R.id.tvLeft));
         assertFalse(dialog.isShowing());
     }

@@ -280,6 +280,7 @@ public class SelfTestTest extends AppTestBase {
         assertEquals("1", value.getString("defaultFollowupId"));
         assertEquals(1, value.getIntValue("questionnaireId"));
         assertEquals(SharedPreferenceUtil.getData("JWT", ""), value.getString("jwt"));
+        assertEquals(BuildConfig.BASE_URL, value.getString("baseUrl"));
     }
 
     // ---- the two screens nothing opens

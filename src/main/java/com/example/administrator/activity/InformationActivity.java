@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.base.BaseActivity;
+import com.example.administrator.jingwei.BuildConfig;
 import com.example.administrator.jingwei.R;
 import com.example.administrator.jingwei.databinding.ActivityInformationBinding;
 import com.example.administrator.jingwei.databinding.DialogLayoutBinding;
@@ -54,6 +55,8 @@ public class InformationActivity extends BaseActivity {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("patientId", patientId);
         jsonObject.put("jwt", token);
+        // The page asks the backend itself, at the address the app is set to.
+        jsonObject.put("baseUrl", BuildConfig.BASE_URL);
 
         if (type == 0){
             jsonObject.put("showAll", false);

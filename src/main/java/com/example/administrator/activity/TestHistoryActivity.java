@@ -8,6 +8,7 @@ import android.webkit.ValueCallback;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.base.BaseActivity;
+import com.example.administrator.jingwei.BuildConfig;
 import com.example.administrator.jingwei.databinding.ActivityTestHistoryBinding;
 import com.example.administrator.utils.SharedPreferenceUtil;
 
@@ -61,6 +62,8 @@ public class TestHistoryActivity extends BaseActivity {
         object.put("defaultFollowupId", defaultFollowupId);
         object.put("questionnaireId", 1);
         object.put("jwt", jwt);
+        // The page asks the backend itself, at the address the app is set to.
+        object.put("baseUrl", BuildConfig.BASE_URL);
 
         Log.e("wenjuanlishi ", "defaultFollowupId=" + defaultFollowupId);
 
