@@ -235,11 +235,10 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
                 // read viewModel.currentIndex.get()
                 viewModelCurrentIndexGet = viewModelCurrentIndex.get();
             }
-            // Whenever retValue is set, currentIndex must lie in 0..size-1, because the list is
-            // indexed without a bounds check.
+            // An index outside 0..size-1 gives no bean, so the title is left empty.
             if (queRetValue != null) {
                 // read que.retValue[viewModel.currentIndex.get()]
-                currentBean = queRetValue.get(viewModelCurrentIndexGet);
+                currentBean = getFromList(queRetValue, viewModelCurrentIndexGet);
             }
             // With 5 questions, index 4 is last. With no list the size is 0, so the test becomes
             // index == -1 and the next label stays non-final.
@@ -263,8 +262,8 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
                 com.example.administrator.model.Que2.RetValueBean firstBean = null;
                 java.lang.String firstTitle = null;
                 if (queRetValue != null) {
-                    // Requires a non-empty retValue, since get(0) is not guarded.
-                    firstBean = queRetValue.get(0);
+                    // An empty retValue gives no first bean, so tvTitle stays shown.
+                    firstBean = getFromList(queRetValue, 0);
                 }
                 if (firstBean != null) {
                     firstTitle = firstBean.getTitle();

@@ -201,11 +201,10 @@ public class ActivityQue5BindingImpl extends ActivityQue5Binding {
                 // read viewModel.currentIndex.get()
                 viewModelCurrentIndexGet = viewModelCurrentIndex.get();
             }
-            // When retValue is set, currentIndex must stay in 0..size-1, because get is not
-            // bounds-checked.
+            // An index outside 0..size-1 gives no bean, so the title is left empty.
             if (queRetValue != null) {
                 // read que.retValue[viewModel.currentIndex.get()]
-                currentBean = queRetValue.get(viewModelCurrentIndexGet);
+                currentBean = getFromList(queRetValue, viewModelCurrentIndexGet);
             }
             // With 8 questions, index 7 is last. A null list gives size 0, so no index counts as
             // last.
