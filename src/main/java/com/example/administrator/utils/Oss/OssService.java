@@ -152,6 +152,7 @@ public class OssService {
                 });
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         executorService.submit(futureTask);
+        executorService.shutdown();
         OSS task = null;
         try {
             task = futureTask.get();
@@ -173,9 +174,9 @@ public class OssService {
      * @param objectKey key
      * @param path      图片地址
      */
-    public void upLoad(final String objectKey, String path) {
+    public boolean upLoad(final String objectKey, String path) {
         // Runs on the calling thread and returns only once the put has finished or failed. Every
-        // exception is logged and swallowed, so the caller cannot tell the two apart.
+        // exception is logged and swallowed; the result tells the caller whether the put succeeded.
         Log.e("上传图片", "upLoad" + objectKey + "   " + path);
         // 构造上传请求
 
@@ -183,8 +184,10 @@ public class OssService {
         try {
             mOss.putObject(put);
             Log.e("上传图片 upLoad", "上传文件");
+            return true;
         } catch (Exception e) {
             Log.e("上传图片 upLoad", "上传文件" + e.toString());
+            return false;
         }
 
     }
@@ -263,7 +266,9 @@ public class OssService {
                             return null;
                         } else {
                             // BitmapFactory returns null when the stream is not a decodable image.
-                            return BitmapFactory.decodeStream(result.getObjectContent());
+                            Bitmap bitmap = BitmapFactory.decodeStream(result.getObjectContent());
+                            IOUtils.safeClose(result.getObjectContent());
+                            return bitmap;
                         }
 
                     }
@@ -272,6 +277,7 @@ public class OssService {
         // request failure, undecodable data and an interrupted wait alike.
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         executorService.submit(futureTask);
+        executorService.shutdown();
         Bitmap task = null;
         try {
             task = futureTask.get();
