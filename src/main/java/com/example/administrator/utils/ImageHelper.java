@@ -9,12 +9,14 @@ import com.bumptech.glide.Glide;
 public class ImageHelper {
 
     /**
-     * Shows the image at imageUrl in imageView through Glide, using the view's own context.
+     * Shows the image at imageUrl in imageView through Glide, using the view's own context, and
+     * errorPic when it fails to load.
      */
     public static void loadImage(ImageView imageView, String imageUrl, Drawable errorPic) {
         Log.e("---------------", imageUrl);
         Glide.with(imageView.getContext())
                 .load(imageUrl)
+                .error(errorPic)
                 .into(imageView);
 
     }
