@@ -52,7 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class GetRetrofit {
 
-    private static GetRetrofit instance;
+    private static volatile GetRetrofit instance;
     private static Retrofit retrofit;
     private static ApiService apiService;
 
