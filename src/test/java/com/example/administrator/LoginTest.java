@@ -1,6 +1,7 @@
 package com.example.administrator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.example.administrator.utils.SharedPreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class LoginTest extends AppTestBase {
 
@@ -34,5 +36,9 @@ public class LoginTest extends AppTestBase {
         MainActivity main = login();
         assertEquals("13800000000", SharedPreferenceUtil.getData("USER_PHONE", ""));
         assertNotNull(main.findViewById(R.id.vpContent));
+        String jwt = (String) SharedPreferenceUtil.getData("JWT", "");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains(jwt));
+        }
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -178,6 +179,10 @@ public class SignInTest extends AppTestBase {
         ActivityLoginBinding b = requestCode(a, PHONE);
         b.code.binding.etCode.setText(backend.lastCode(PHONE));
         next(a, MainActivity.class);
+        String jwt = (String) SharedPreferenceUtil.getData("JWT", "");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains(jwt));
+        }
         for (FamilyListBean.RetValueBean person : GetRetrofit.getInstance().getFamilyList().execute().body().getRetValue()) {
             if (person.isIsDefaultFollow()) {
                 assertEquals(String.valueOf(person.getId()), SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", ""));

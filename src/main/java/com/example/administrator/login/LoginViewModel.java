@@ -269,7 +269,7 @@ public class LoginViewModel extends ViewModel {
                 if(response.isSuccessful()){
                     LoginResult result = response.body();
                     if(result.getStatus()==0){
-                        Log.e("密码登录0",result.getRetValue().toString());
+                        Log.e("密码登录0",String.valueOf(result.getRetValue().getId()));
                         SharedPreferenceUtil.putData("ID",String.valueOf(result.getRetValue().getId()));
                         SharedPreferenceUtil.putData("JWT",result.getRetValue().getJwt());
                         SharedPreferenceUtil.putData("USER_PHONE",result.getRetValue().getUserPhone());
@@ -281,11 +281,11 @@ public class LoginViewModel extends ViewModel {
                                 SharedPreferenceUtil.putData("DEFAULT_FOLLOWUP_ICON",result.getRetValue().getUserIcon());
                             }
                         }
-                        Log.e("登录01",result.toString()+"  "+SharedPreferenceUtil.getData("ID",""));
-                        Log.e("登录02",result.toString());
-                        Log.e("登录03",result.toString()+"  "+SharedPreferenceUtil.getData("USER_PHONE",""));
-                        Log.e("登录04",result.toString()+"  "+SharedPreferenceUtil.getData("USER_INFO",""));
-                        Log.e("登录1",JSONObject.toJSONString(result));
+                        Log.e("登录01",result.getStatus()+"  "+SharedPreferenceUtil.getData("ID",""));
+                        Log.e("登录02",result.getStatus()+"");
+                        Log.e("登录03",result.getStatus()+"");
+                        Log.e("登录04",result.getStatus()+"");
+                        Log.e("登录1",result.getStatus()+"");
                         loginState.setValue(true);
                     }else{
                         Log.e("密码登录-0",result.getDesc());
@@ -327,11 +327,11 @@ public class LoginViewModel extends ViewModel {
                             }
                         }
 
-                        Log.e("登录01",result.toString()+"  "+SharedPreferenceUtil.getData("ID",""));
-                        Log.e("登录02",result.toString());
-                        Log.e("登录03",result.toString()+"  "+SharedPreferenceUtil.getData("USER_PHONE",""));
-                        Log.e("登录04",result.toString()+"  "+SharedPreferenceUtil.getData("USER_INFO",""));
-                        Log.e("登录1",JSONObject.toJSONString(result));
+                        Log.e("登录01",result.getStatus()+"  "+SharedPreferenceUtil.getData("ID",""));
+                        Log.e("登录02",result.getStatus()+"");
+                        Log.e("登录03",result.getStatus()+"");
+                        Log.e("登录04",result.getStatus()+"");
+                        Log.e("登录1",result.getStatus()+"");
                         loginState.setValue(true);
                     }else{
                         Log.e("登录10",result.toString());
