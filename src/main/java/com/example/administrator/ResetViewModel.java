@@ -185,6 +185,7 @@ public class ResetViewModel extends ViewModel {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    pwdError.set("网络异常");
                 }
             }
 

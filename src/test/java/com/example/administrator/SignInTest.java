@@ -35,6 +35,12 @@ import com.example.administrator.utils.MD5Util;
 import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,9 +51,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Random;
+
+import retrofit2.Retrofit;
 
 /** Sign-in (issue 4): consent, agreements, fast login, SMS/voice codes, code and password login, reset, support. */
 public class SignInTest extends AppTestBase {
@@ -375,7 +384,42 @@ public class SignInTest extends AppTestBase {
         assertFalse(r.tvChange.isEnabled());
     }
 
+    // ---- failures
+
+    /** A reset the server answers with an HTTP error says so. */
+    @Test
+    public void resetAnsweredWithHttpErrorSaysSo() throws ReflectiveOperationException {
+        intercept(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(500).message("Server Error").body(ResponseBody.create(null, "")).build());
+        try {
+            ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
+            ActivityResetBinding r = bind(reset);
+            r.phone.binding.etPhone.setText(PHONE);
+            r.etCode.setText("1234");
+            r.etPwd.setText("other1234");
+            r.etPwd1.setText("other1234");
+            tap(r.tvChange);
+            waitFor(() -> text(r.tvErrorPwd).equals("网络异常"));
+        } finally {
+            intercept(null);
+        }
+    }
+
     // ---- helpers
+
+    /** Sends the app's backend calls through the given interceptor; null puts the app's own client back. */
+    private static void intercept(Interceptor interceptor) throws ReflectiveOperationException {
+        GetRetrofit.getInstance();
+        Field retrofit = GetRetrofit.class.getDeclaredField("retrofit");
+        Field api = GetRetrofit.class.getDeclaredField("apiService");
+        retrofit.setAccessible(true);
+        api.setAccessible(true);
+        Retrofit app = (Retrofit) retrofit.get(null);
+        if (interceptor != null) {
+            app = app.newBuilder().client(((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(interceptor).build()).build();
+        }
+        api.set(null, app.create(ApiService.class));
+    }
 
     private static final Random RANDOM = new Random();
 

@@ -297,12 +297,14 @@ public class LoginViewModel extends ViewModel {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    pwdError.set("网络异常");
                 }
             }
 
             @Override
             public void onFailure(Call<LoginResult> call, Throwable t) {
                 Log.e("密码登录-2",t.toString());
+                pwdError.set("网络异常");
             }
         });
 
@@ -350,6 +352,7 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onFailure(Call<LoginResult> call, Throwable t) {
                 Log.e("登录111",t.toString());
+                codeError.setValue("验证码登录网络异常");
             }
         });
 
