@@ -116,6 +116,7 @@ public class ResetViewModel extends ViewModel {
                             //获取验证码成功
                             getCodeState.setValue(true);
                             startCountDownTime();
+                            countTimes();
                         } else {
                             phoneError.set(registerBean.getDesc());
                             if(registerBean.getDesc().contains("请联系荟医助手"))
@@ -141,6 +142,7 @@ public class ResetViewModel extends ViewModel {
                             //获取验证码成功
                             getCodeState.setValue(true);
                             startCountDownTime();
+                            countTimes();
                         } else {
                             phoneError.set(registerBean.getDesc());
                             if(registerBean.getDesc().contains("请联系荟医助手"))
@@ -157,7 +159,6 @@ public class ResetViewModel extends ViewModel {
                 }
             });
         }
-        countTimes();
     }
 
     /**

@@ -386,6 +386,35 @@ public class SignInTest extends AppTestBase {
 
     // ---- failures
 
+    /** Backend out of reach: the code requests on login and reset are not counted, and password login says so. */
+    @Test
+    public void unreachableBackendCountsNoCodeAndPasswordLoginSaysSo() throws ReflectiveOperationException {
+        intercept(chain -> {
+            throw new IOException("offline");
+        });
+        try {
+            LoginActivity a = start();
+            ActivityLoginBinding b = enterPhone(a, newPhone());
+            captcha(a, b.btnGetCode, b.webView);
+            waitFor(() -> text(b.tvError).equals("网络异常"));
+            passwordMode(a, PHONE, PASSWORD);
+            assertEquals(View.GONE, b.tvError.getVisibility());
+            tap(b.btnLogin);
+            waitFor(() -> text(b.tvError).equals("网络异常"));
+
+            ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
+            ActivityResetBinding r = bind(reset);
+            r.phone.binding.etPhone.setText(newPhone());
+            tap(r.tvGetCode);
+            reset.doVerify("ticket", "randstr");
+            waitFor(() -> text(r.tvErrorPhone).equals("网络异常"));
+            assertEquals("获取验证码", text(r.tvGetCode));
+            assertEquals(0, SharedPreferenceUtil.getData("count", 0));
+        } finally {
+            intercept(null);
+        }
+    }
+
     /** A reset the server answers with an HTTP error says so. */
     @Test
     public void resetAnsweredWithHttpErrorSaysSo() throws ReflectiveOperationException {

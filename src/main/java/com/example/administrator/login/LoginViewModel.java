@@ -171,6 +171,7 @@ public class LoginViewModel extends ViewModel {
                             getCodeHint.set("验证码已发送到"+phone.get().substring(0,3)+"****"+phone.get().substring(7));
                             getCodeState.setValue(true);
                             startCountDownTime();
+                            countTimes();
                         }else{
                             getCodeState.setValue(false);
                             if(spalshText.getValue().equals("快捷登录")){
@@ -220,6 +221,7 @@ public class LoginViewModel extends ViewModel {
                             getCodeHint.set("请保持"+phone.get().substring(0,3)+"****"+phone.get().substring(7)+"通畅");
                             getCodeState.setValue(true);
                             startCountDownTime();
+                            countTimes();
                         }else{
                             getCodeState.setValue(false);
                             if(spalshText.getValue().equals("快捷登录")){
@@ -259,7 +261,6 @@ public class LoginViewModel extends ViewModel {
                 }
             });
         }
-        countTimes();
     }
 
     public void loginWithPwd(){
