@@ -40,6 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,7 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import retrofit2.Retrofit;
@@ -410,6 +413,27 @@ public class SignInTest extends AppTestBase {
             waitFor(() -> text(r.tvErrorPhone).equals("网络异常"));
             assertEquals("获取验证码", text(r.tvGetCode));
             assertEquals(0, SharedPreferenceUtil.getData("count", 0));
+        } finally {
+            intercept(null);
+        }
+    }
+
+    /** Code login sends the app's version; when the backend is out of reach by then, the code screen says so. */
+    @Test
+    public void codeLoginSendsAppVersionAndSaysWhenBackendUnreachable() throws ReflectiveOperationException {
+        LoginActivity a = start();
+        ActivityLoginBinding b = requestCode(a, PHONE);
+        List<String> sent = new ArrayList<>();
+        intercept(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            sent.add(body.readUtf8());
+            throw new IOException("offline");
+        });
+        try {
+            b.code.binding.etCode.setText(backend.lastCode(PHONE));
+            waitFor(() -> text(b.tvCodeError).equals("验证码登录网络异常"));
+            assertTrue(sent.get(0), sent.get(0).contains("\"version\":\"1.0.5\""));
         } finally {
             intercept(null);
         }

@@ -187,7 +187,7 @@ public class GetRetrofit {
             // vcode is sent as a JSON number, while setPwd sends it as a string.
             user.put("vcode",vcode);
             user.put("osName","Android");
-            user.put("version","1.0");
+            user.put("version",version);
         } catch (Exception e) {
 
         }
@@ -208,7 +208,7 @@ public class GetRetrofit {
             user.put("phone", phone);
             user.put("md5Password",md5psw);
             user.put("osName","Android");
-            user.put("version","1.0");
+            user.put("version",version);
         } catch (Exception e) {
 
         }
