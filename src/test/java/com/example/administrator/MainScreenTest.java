@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.example.administrator.ApiService;
 import com.example.administrator.activity.AccountActivity;
 import com.example.administrator.activity.ConditionActivity;
 import com.example.administrator.activity.MainActivity;
@@ -50,11 +51,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The main screen after log-in: home, messages, "me", the avatar, the account screen and log-out (issue 5). */
 public class MainScreenTest extends AppTestBase {
@@ -144,6 +150,27 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(messages.isFinishing());
         tap(condition);
         assertEquals("0", started(messages, ConditionActivity.class).getStringExtra("isLook"));
+    }
+
+    /** The latest-reply call answers with an error and no value: the messages screen shows the news alone. */
+    @Test
+    public void messagesWhenTheReplyCallFails() throws Exception {
+        MainActivity main = login();
+        Field field = GetRetrofit.class.getDeclaredField("apiService");
+        field.setAccessible(true);
+        ApiService api = (ApiService) field.get(null);
+        RequestBody nobody = RequestBody.create(MediaType.parse("application/json"), "{\"userId\":\"0\"}");
+        field.set(null, Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> method.invoke(api, method.getName().equals("getUnLookMessage") ? new Object[]{nobody} : args)));
+        try {
+            tap(fragment(main, HomeFragment.class).getView().findViewById(R.id.imgMessage));
+            MessageActivity messages = next(main, MessageActivity.class);
+            waitFor(() -> messages.findViewById(R.id.llQue).getVisibility() == View.VISIBLE);
+            finishCalls();
+            assertEquals(View.GONE, messages.findViewById(R.id.llCondition).getVisibility());
+        } finally {
+            field.set(null, api);
+        }
     }
 
     /** J46: the default person's name and icon (from OSS), refreshed from the family list, and the account's phone. */

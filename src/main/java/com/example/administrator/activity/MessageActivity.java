@@ -117,7 +117,7 @@ public class MessageActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     unLookMessageBean = response.body();
                     Log.e("消息2",unLookMessageBean.toString());
-                    Log.e("消息21",unLookMessageBean.getRetValue().toString());
+                    Log.e("消息21",String.valueOf(unLookMessageBean.getRetValue()));
                     if(unLookMessageBean.getStatus()==0){
                         // The row is shown only when getMessageOne() is non-empty. Otherwise its
                         // visibility is left unchanged here.
