@@ -21,6 +21,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 
+import com.example.administrator.ApiService;
 import com.example.administrator.activity.InformationActivity;
 import com.example.administrator.activity.MainActivity;
 import com.example.administrator.activity.MyFamilyActivity;
@@ -41,7 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,6 +146,29 @@ public class FamilyTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         for (FamilyListBean.RetValueBean p : family()) names.add(p.getUserName());
         assertEquals(List.of("赵一", "赵三"), names);
+    }
+
+    /** The list fails to load and loads on return; a default change that fails says so. */
+    @Test
+    public void familyScreenWithoutBackend() throws Exception {
+        MainActivity main = newAccount("周一");
+        add("周二", ID_CARD);
+        MyFamilyActivity[] family = new MyFamilyActivity[1];
+        offline(() -> {
+            tap(me(main).findViewById(R.id.tvItem2));
+            family[0] = next(main, MyFamilyActivity.class);
+            waitFor(() -> family[0].findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+            tap(family[0].findViewById(R.id.btnPush));
+            assertNull(shadowOf(family[0]).getNextStartedActivity());
+        });
+        resume(family[0]);
+        waitFor(() -> family[0].findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, family[0].findViewById(R.id.scrollView).getVisibility());
+        assertEquals(View.GONE, family[0].findViewById(R.id.empty).getVisibility());
+        offline(() -> {
+            tap(row(family[0], "周二").findViewById(R.id.tvDefault));
+            waitFor(() -> "设置默认随访人失败".equals(ShadowToast.getTextOfLatestToast()));
+        });
     }
 
     @Test
@@ -253,6 +281,20 @@ public class FamilyTest extends AppTestBase {
             if (row.getHeight() > 0 && name.equals(text(row.findViewById(R.id.tvName)))) return row;
         }
         throw new AssertionError(name + " not in " + rows(family));
+    }
+
+    /** Runs the steps with the app's backend calls sent to a closed port. */
+    private static void offline(Runnable steps) throws ReflectiveOperationException {
+        Field field = GetRetrofit.class.getDeclaredField("apiService");
+        field.setAccessible(true);
+        Object api = field.get(null);
+        field.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class));
+        try {
+            steps.run();
+        } finally {
+            field.set(null, api);
+        }
     }
 
     private static void resume(Activity activity) {

@@ -69,7 +69,8 @@ public class MyFamilyActivity extends BaseActivity{
             public void onClick(View v) {
                 if (!Utils.isFastClick()) return;
                 // The cap of 10 counts every member in the list, including the default one shown
-                // in the header.
+                // in the header. Until a list has loaded the tap does nothing.
+                if (familyListBean == null || familyListBean.getRetValue() == null) return;
                 if (familyListBean.getRetValue().size() < 10) {
                     Intent i1 = new Intent(MyFamilyActivity.this, VerifyActivity.class);
                     i1.putExtra("title", "创建随访人");
@@ -102,6 +103,8 @@ public class MyFamilyActivity extends BaseActivity{
                           binding.rv.setAdapter(new CustomAdapter(MyFamilyActivity.this));
                       }
                         binding.content.setVisibility(View.VISIBLE);
+                        binding.scrollView.setVisibility(View.VISIBLE);
+                        binding.empty.llEmpty.setVisibility(View.GONE);
                       refreshDefault();
                     }else {
                         Log.e("家庭列表1",familyListBean.getDesc());
@@ -311,15 +314,19 @@ public class MyFamilyActivity extends BaseActivity{
                                     // the header and the hidden row.
                                     getFamily();
 
+                                }else {
+                                    Toast.makeText(MyFamilyActivity.this, "设置默认随访人失败", Toast.LENGTH_SHORT).show();
                                 }
 
 
+                            }else {
+                                Toast.makeText(MyFamilyActivity.this, "设置默认随访人失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<VerifyBean> call, Throwable t) {
-
+                            Toast.makeText(MyFamilyActivity.this, "设置默认随访人失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
