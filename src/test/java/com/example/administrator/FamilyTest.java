@@ -2,6 +2,7 @@ package com.example.administrator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -34,6 +38,7 @@ import com.example.administrator.jingwei.R;
 import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
 import com.example.administrator.login.LoginActivity;
 import com.example.administrator.model.FamilyListBean;
+import com.example.administrator.utils.Oss.OssService;
 import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
@@ -45,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +59,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /** Follow-up persons: real-name verification, the family list, the default person, personal information. */
 public class FamilyTest extends AppTestBase {
@@ -169,6 +178,46 @@ public class FamilyTest extends AppTestBase {
             tap(row(family[0], "周二").findViewById(R.id.tvDefault));
             waitFor(() -> "设置默认随访人失败".equals(ShadowToast.getTextOfLatestToast()));
         });
+    }
+
+    /** Rows rebound after a deletion take their own height and icon, not the default row's. */
+    @Test
+    public void deleteRowBeforeTheDefaultOne() throws Exception {
+        MainActivity main = newAccount("吴一");
+        add("吴二", ID_CARD);
+        add("吴三", ID_CARD);
+        FamilyListBean.RetValueBean second = family().get(1);
+        assertEquals(0, GetRetrofit.getInstance().setDefault("" + second.getBindingId(), "" + second.getId()).execute().body().getStatus());
+        pref("DEFAULT_FOLLOWUP_ID", "" + second.getId()); // the icon call is for the stored default
+        String key = second.getId() + "/mental/head/" + System.currentTimeMillis() + ".jpg";
+        File jpeg = new File(main.getCacheDir(), "head.jpg");
+        assertTrue(ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "jpg", jpeg));
+        new OssService(main).upLoad(key, jpeg.getPath());
+        assertEquals(0, GetRetrofit.getInstance().changeHeadIcon(key).execute().body().getStatus());
+
+        MyFamilyActivity family = openFamily(main);
+        RecyclerView rv = family.findViewById(R.id.rv);
+        waitFor(() -> width(rv.getChildAt(1).findViewById(R.id.imgHead)) == 30);
+        tap(row(family, "吴一").findViewById(R.id.llRight));
+        waitFor(() -> rows(family).equals(List.of("吴三")));
+        assertNotEquals(30, width(row(family, "吴三").findViewById(R.id.imgHead)));
+    }
+
+    /** Members deleted on the server: on return the screen shows what is left, down to no default. */
+    @Test
+    public void membersDeletedElsewhere() throws Exception {
+        MainActivity main = newAccount("郑一");
+        add("郑二", ID_CARD);
+        MyFamilyActivity family = openFamily(main);
+        assertEquals(List.of("郑二"), rows(family));
+        for (int i = 1; i >= 0; i--) {
+            FamilyListBean.RetValueBean p = family().get(i);
+            assertEquals(0, GetRetrofit.getInstance().deleteFamilyItem("" + p.getBindingId(), "" + p.getId()).execute().body().getStatus());
+            resume(family);
+            finishCalls();
+            assertEquals(List.of(), rows(family));
+        }
+        assertEquals(View.GONE, family.findViewById(R.id.content).getVisibility());
     }
 
     @Test
@@ -295,6 +344,12 @@ public class FamilyTest extends AppTestBase {
         } finally {
             field.set(null, api);
         }
+    }
+
+    /** Width of the bitmap an image view shows, or -1. */
+    private static int width(View view) {
+        Drawable d = ((ImageView) view).getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() : -1;
     }
 
     private static void resume(Activity activity) {

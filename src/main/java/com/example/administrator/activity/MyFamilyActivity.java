@@ -101,6 +101,8 @@ public class MyFamilyActivity extends BaseActivity{
                       // list of one holds nothing else to show.
                       if (familyListBean.getRetValue().size()>1){
                           binding.rv.setAdapter(new CustomAdapter(MyFamilyActivity.this));
+                      }else {
+                          binding.rv.setAdapter(null);
                       }
                         binding.content.setVisibility(View.VISIBLE);
                         binding.scrollView.setVisibility(View.VISIBLE);
@@ -146,11 +148,17 @@ public class MyFamilyActivity extends BaseActivity{
          ID = (String) SharedPreferenceUtil.getData("ID", "");
         DEFAULT_FOLLOWUP_ID= (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
 
+        defaultPatient = null;
         for (int i = 0; i < familyListBean.getRetValue().size(); i++) {
             if (familyListBean.getRetValue().get(i).isIsDefaultFollow()) {
                 defaultPatient = familyListBean.getRetValue().get(i);
                 break;
             }
+        }
+        // With no member flagged as default the header is hidden and the prefs are kept.
+        if (defaultPatient == null) {
+            binding.content.setVisibility(View.GONE);
+            return;
         }
         // Prefs are rewritten only when the stored default differs from the server's. IDs are
         // compared as strings because they are stored as strings, so an id of 42 matches "42".
@@ -226,6 +234,10 @@ public class MyFamilyActivity extends BaseActivity{
                 ViewGroup.LayoutParams layoutParams = holder.binding.allItem.getLayoutParams();
                 layoutParams.height = 0;
                 holder.binding.allItem.setLayoutParams(layoutParams);
+            }else {
+                ViewGroup.LayoutParams layoutParams = holder.binding.allItem.getLayoutParams();
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.binding.allItem.setLayoutParams(layoutParams);
             }
             holder.binding.tvName.setText(item.getUserName());
 
@@ -237,6 +249,8 @@ public class MyFamilyActivity extends BaseActivity{
 
             if (!TextUtils.isEmpty(item.getUserIcon())){
                 OSSGlide.with(context).load(item.getUserIcon()).into(holder.binding.imgHead);
+            }else {
+                holder.binding.imgHead.setImageResource(R.drawable.default_icon);
             }
 
             // The label is set on every bind because a recycled holder may still carry a previous
