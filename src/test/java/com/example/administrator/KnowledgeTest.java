@@ -40,6 +40,7 @@ import com.example.administrator.utils.netutil.GetRetrofit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,7 +219,78 @@ public class KnowledgeTest extends AppTestBase {
         assertEquals(tag + 0, text(row(rv, 10, R.id.tvDesc)));
     }
 
+    @Test
+    public void j52j53CollectedListsFromNothingToPagesAndBack() throws Exception {
+        MainActivity main = login();
+        GetRetrofit net = GetRetrofit.getInstance();
+        uncollectAll(net);
+        tap(fragment(main, MyFragment.class).getView().findViewById(R.id.tvItem3));
+        ActivityController<MyCollectionActivity> screen = Robolectric.buildActivity(MyCollectionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        View articles = fragment(screen.get(), MissionFragment.class).getView();
+        View messages = fragment(screen.get(), ConditionFragment.class).getView();
+        waitFor(() -> empty(articles) && empty(messages));
+        pullToRefresh(articles.findViewById(R.id.srl));
+        waitFor(() -> !refreshing(articles));
+
+        // collected elsewhere, then pulled in: first pages without the empty view, then second pages
+        for (int id : new int[]{101, 102, 103, 104, 105, 106, 107, 109, 110, 111, 112}) net.modifyColl(id, 1, 2).execute();
+        String tag = "收藏的留言 " + System.nanoTime() + " #";
+        for (int i = 0; i < 11; i++) net.addCondition(tag + i, new ArrayList<>()).execute();
+        for (int page = 1; page <= 2; page++) {
+            for (ConditionBean.RetValueBean m : net.getConditionListWithOutColl(page, null).execute().body().getRetValue()) {
+                if (m.getContent().startsWith(tag)) net.modifyIsCollCondition(m.getId(), true).execute();
+            }
+        }
+        pullToRefresh(articles.findViewById(R.id.srl));
+        pullToRefresh(messages.findViewById(R.id.srl));
+        waitFor(() -> count(articles) == 10 && count(messages) == 10 && !refreshing(articles) && !refreshing(messages));
+        assertFalse(empty(articles) || empty(messages));
+        scrollDown(list(articles));
+        scrollDown(list(messages));
+        waitFor(() -> count(articles) == 11 && count(messages) == 11);
+
+        // left and come back to: the first pages again
+        screen.pause().stop().restart().start().resume();
+        View articles2 = fragment(screen.get(), MissionFragment.class).getView();
+        View messages2 = fragment(screen.get(), ConditionFragment.class).getView();
+        waitFor(() -> count(articles2) == 10 && count(messages2) == 10);
+
+        // all taken back elsewhere: a pull empties both lists
+        uncollectAll(net);
+        pullToRefresh(articles2.findViewById(R.id.srl));
+        pullToRefresh(messages2.findViewById(R.id.srl));
+        waitFor(() -> empty(articles2) && empty(messages2));
+        assertEquals(0, count(articles2) + count(messages2));
+    }
+
     // ---- helpers
+
+    /** Takes back every article and message the default person has collected. */
+    private static void uncollectAll(GetRetrofit net) throws Exception {
+        for (List<MissionBean.RetValueBean> l; !(l = net.getMissionBean(1).execute().body().getRetValue()).isEmpty(); ) {
+            for (MissionBean.RetValueBean a : l) net.modifyColl(a.getId(), 0, 2).execute();
+        }
+        for (List<ConditionBean.RetValueBean> l; !(l = net.getConditionList(1).execute().body().getRetValue()).isEmpty(); ) {
+            for (ConditionBean.RetValueBean m : l) net.modifyIsCollCondition(m.getId(), false).execute();
+        }
+    }
+
+    private static RecyclerView list(View tab) {
+        return (RecyclerView) find(tab, RecyclerView.class, null);
+    }
+
+    private static int count(View tab) {
+        return list(tab).getAdapter().getItemCount();
+    }
+
+    private static boolean empty(View tab) {
+        return tab.findViewById(R.id.empty).getVisibility() == View.VISIBLE;
+    }
+
+    private static boolean refreshing(View tab) {
+        return ((SwipeRefreshLayout) tab.findViewById(R.id.srl)).isRefreshing();
+    }
 
     private static <T extends Activity> T fromTab(Class<? extends Fragment> tab, int id, Class<T> type) {
         return fromTab(login(), tab, id, type);

@@ -73,9 +73,10 @@ public class ConditionFragment extends Fragment {
                 // Loads more only when scrolling down, when the last visible row is within the
                 // final two, and when page is below totalPage.
                 if (lastItemPosition >= itemCount - 2 && dy > 0 && page < totalPage) {
-                    // Only a multiple of 10 items counts as a full last page. With 20 items, page
-                    // 3 is requested; with 17 items, no more are requested.
-                    if (adapter.getItemCount()%10==0) {
+                    // Only when every page so far came back full (10 items), so not while one is
+                    // still on its way. With 20 items on page 2, page 3 is requested; with 17
+                    // items, no more are requested.
+                    if (adapter.getItemCount()==page*10) {
                         page++;
                         getConditionList();
                     }
@@ -88,6 +89,8 @@ public class ConditionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // From page 1 again, so the answer replaces the list instead of appending a shown page.
+        page = 1;
         getConditionList();
     }
 
@@ -96,20 +99,23 @@ public class ConditionFragment extends Fragment {
         GetRetrofit.getInstance().getConditionList(page).enqueue(new Callback<ConditionBean>() {
             @Override
             public void onResponse(Call<ConditionBean> call, Response<ConditionBean> response) {
+                binding.srl.setRefreshing(false);
                 if (response.isSuccessful()){
                     ConditionBean bean = response.body();
                     // A status of 0 means success; any other status shows the server's desc text.
                     if (bean.getStatus()==0){
                         totalPage = bean.getTotalPage();
-                        // An empty result shows the empty layout on any page, and the current list
-                        // stays as it is.
+                        // An empty first page empties the list and shows the empty layout; an empty
+                        // later page leaves the current list as it is.
                         if (bean.getRetValue().size()>0){
                             if (page==1){
                                 adapter.setList(bean.getRetValue());
                             }else {
                                 adapter.addList(bean.getRetValue());
                             }
-                        }else {
+                            binding.empty.llEmpty.setVisibility(View.GONE);
+                        }else if (page==1){
+                            adapter.setList(bean.getRetValue());
                             showEmpty();
                         }
 
@@ -127,6 +133,7 @@ public class ConditionFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ConditionBean> call, Throwable t) {
+                binding.srl.setRefreshing(false);
                 showError("");
             }
         });

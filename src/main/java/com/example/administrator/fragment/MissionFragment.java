@@ -49,7 +49,9 @@ public class MissionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches using the current page, which stays 1 until more pages have been loaded.
+        // Starts again from page 1, so the answer replaces the list instead of appending a page
+        // that is already shown.
+        page = 1;
         getMissionList();
     }
 
@@ -84,9 +86,10 @@ public class MissionFragment extends Fragment {
                 if (lastCompletelyVisibleItemPosition >= itemCount - 2 && dy > 0) {
                     // 加载更多
                     if (page < totalPage) {
-                        // 10 is treated as the page size. With 20 loaded items page 3 is
-                        // requested, but with 25 none is, since a short page marks the end.
-                        if (adapter.getList().size() % 10 == 0) {
+                        // 10 is treated as the page size. The next page is requested only once
+                        // every page so far came back full, so not while one is still on its
+                        // way: with 20 items on page 2, page 3 is requested; with 25, none is.
+                        if (adapter.getList().size() == page * 10) {
                             page++;
                             getMissionList();
                         }
@@ -100,6 +103,7 @@ public class MissionFragment extends Fragment {
         GetRetrofit.getInstance().getMissionBean(page).enqueue(new Callback<MissionBean>() {
             @Override
             public void onResponse(Call<MissionBean> call, Response<MissionBean> response) {
+                binding.srl.setRefreshing(false);
                 if (response.isSuccessful()) {
                     MissionBean bean = response.body();
                     if (bean.getStatus() == 0) {
@@ -109,12 +113,14 @@ public class MissionFragment extends Fragment {
                         if (bean.getRetValue().size() > 0) {
                             if (page == 1) {
                                 adapter.setList(bean.getRetValue());
-                                binding.srl.setRefreshing(false);
                             } else {
                                 adapter.addList(bean.getRetValue());
                             }
-                        } else {
-                            // An empty result on any page shows the empty state.
+                            binding.empty.llEmpty.setVisibility(View.GONE);
+                        } else if (page == 1) {
+                            // An empty first page empties the list and shows the empty state; an
+                            // empty later page leaves the loaded items as they are.
+                            adapter.clearList();
                             showEmpty();
                         }
                     } else {
@@ -127,6 +133,7 @@ public class MissionFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MissionBean> call, Throwable t) {
+                binding.srl.setRefreshing(false);
                 showError("");
             }
         });
