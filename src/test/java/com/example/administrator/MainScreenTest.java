@@ -89,8 +89,8 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(featured.get(0).getId(), detail.getIntExtra("missionId", -1));
         assertEquals("精选", detail.getStringExtra("title"));
 
-        // Only an unfilled self-test ("去填写") is announced on the home screen (the seed's state
-        // until a self-test is done today).
+        // An unfilled self-test ("去填写", the seed's state until a self-test is done today) is
+        // announced on the home screen and opens the self-tests.
         if ("去填写".equals(news.getNewsButton())) {
             TextView line = home.findViewById(R.id.tvMessage);
             waitFor(() -> line.getVisibility() == View.VISIBLE);

@@ -48,6 +48,7 @@ import com.example.administrator.model.Que2;
 import com.example.administrator.model.TestResultBean;
 import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.netutil.GetRetrofit;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -281,6 +282,19 @@ public class SelfTestTest extends AppTestBase {
         assertEquals(1, value.getIntValue("questionnaireId"));
         assertEquals(SharedPreferenceUtil.getData("JWT", ""), value.getString("jwt"));
         assertEquals(BuildConfig.BASE_URL, value.getString("baseUrl"));
+    }
+
+    @Test
+    public void homeLineAfterTodaysDegreeTestOpensTheHistory() throws Exception {
+        MainActivity main = login();
+        int resultId = GetRetrofit.getInstance().summitQue1(1, answers(11, 0), 1).execute().body().getRetValue().getResultId();
+        assertEquals(0, GetRetrofit.getInstance().completeTest(resultId, 1).execute().body().getStatus());
+        // back on home from the other tab, the line offers today's result
+        main.<TabLayout>findViewById(R.id.tl).getTabAt(1).select();
+        main.<TabLayout>findViewById(R.id.tl).getTabAt(0).select();
+        waitFor(() -> text(main.findViewById(R.id.tvMsgRight)).equals("去查看"));
+        tap(main.findViewById(R.id.tvMessage));
+        next(main, TestHistoryActivity.class);
     }
 
     // ---- the two screens nothing opens

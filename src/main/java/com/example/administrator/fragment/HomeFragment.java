@@ -223,10 +223,10 @@ public class HomeFragment extends Fragment {
                     if (response.isSuccessful()) {
                         MessageBean bean = response.body();
                         if (bean.getStatus() == 0) {
-                            // Only a button text exactly equal to "去填写" changes the header; any
-                            // other value leaves it untouched. newsType 1 picks msg1, and any
-                            // other value picks msg2.
-                            if (bean.getRetValue().getNewsButton().equals("去填写")) {
+                            // A button text of "去填写" or one containing "去查看" (the two the click
+                            // handler tells apart) changes the header; any other value leaves it
+                            // untouched. newsType 1 picks msg1, and any other value picks msg2.
+                            if (bean.getRetValue().getNewsButton().equals("去填写") || bean.getRetValue().getNewsButton().contains("去查看")) {
                                 binding.homeTitle.tvMessage.setText(bean.getRetValue().getNewsTitle());
                                 binding.homeTitle.tvMsgRight.setText(bean.getRetValue().getNewsButton());
                                 if (bean.getRetValue().getNewsType() == 1) {
