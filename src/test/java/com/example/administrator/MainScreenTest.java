@@ -61,6 +61,8 @@ import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The main screen after log-in: home, messages, "me", the avatar, the account screen and log-out (issue 5). */
 public class MainScreenTest extends AppTestBase {
@@ -216,6 +218,35 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(40, oss.downLoad(key).getWidth());
         // The picked file (Glide) and the uploaded object (OSSGlide) both show it, in either order.
         waitFor(() -> head.getDrawable() != before);
+    }
+
+    /** J47 with the server out of reach: the app says so and shows the saved avatar again. */
+    @Test
+    public void pickedPictureNotSavedLeavesTheSavedAvatar() throws Exception {
+        MainActivity main = login();
+        String key = defaultPerson().getId() + "/mental/head/me" + System.currentTimeMillis() + ".jpg";
+        new OssService(main).upLoad(key, jpeg(main, 30));
+        assertEquals(0, GetRetrofit.getInstance().changeHeadIcon(key).execute().body().getStatus());
+        View me = meTab(main);
+        waitFor(() -> width(me.findViewById(R.id.imgHead)) == 30);
+        tap(me.findViewById(R.id.imgHead));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvAlbum));
+        Intent picker = started(main, ImageSelectorActivity.class);
+
+        Field api = GetRetrofit.class.getDeclaredField("apiService");
+        api.setAccessible(true);
+        Object held = api.get(null);
+        api.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class));
+        try {
+            ArrayList<String> picked = new ArrayList<>(Collections.singletonList(jpeg(main, 40)));
+            shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+            waitFor(() -> "保存失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            api.set(null, held);
+        }
+        assertEquals(key, SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ICON", ""));
+        waitFor(() -> width(me.findViewById(R.id.imgHead)) == 30);
     }
 
     /** J11 and the account screen: reset password, "coming soon", and log-out after confirming. */

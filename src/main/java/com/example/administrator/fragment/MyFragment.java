@@ -372,7 +372,20 @@ public class MyFragment extends LazyFragment {
                 // at 1000 ms gives "42/mental/head/1000.jpg". The timestamp gives every upload a
                 // new key.
                 pathOss=id+"/mental/head"+"/"+System.currentTimeMillis()+".jpg";
-                ossService.uploadAsync(pathOss,filePath);
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ossService.upLoad(pathOss,filePath);
+                        // Sends pathOss, the storage key, to the server rather than the local file
+                        // path, and only once the upload has ended.
+                        binding.imgHead.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                changeHeadIcon();
+                            }
+                        });
+                    }
+                }).start();
 
                 // The local copy reuses the storage key as a relative path under the app's
                 // Pictures directory. The key contains folders, so the parent directories are
@@ -386,13 +399,12 @@ public class MyFragment extends LazyFragment {
                 try {
                     if(!out.exists()) out.createNewFile();
                     // JPEG at quality 100, the highest setting, for the local copy.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG,100,new FileOutputStream(out));
+                    try (FileOutputStream stream=new FileOutputStream(out)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG,100,stream);
+                    }
                 }catch (Exception e){
                     Log.e("头像0",e.toString());
                 }
-
-                // Sends pathOss, the storage key, to the server rather than the local file path.
-                changeHeadIcon();
 
 
             }
@@ -590,7 +602,7 @@ public class MyFragment extends LazyFragment {
 
     /**
      * Records the uploaded key as the user's avatar on the server. Only a status of 0 updates the
-     * stored icon and the header.
+     * stored icon and the header; any failure says so and puts the stored avatar back in the header.
      */
     public void changeHeadIcon(){
 
@@ -606,15 +618,22 @@ public class MyFragment extends LazyFragment {
                         SharedPreferenceUtil.putData("DEFAULT_FOLLOWUP_ICON",pathOss);
 
                         OSSGlide.with(getContext()).load(pathOss).into(binding.imgHead);
+                    }else {
+                        Toast.makeText(getContext(),bean.getDesc(),Toast.LENGTH_SHORT).show();
+                        refreshDefault();
                     }
 
                     Log.e("修改头像",bean.getStatus()+"  "+pathOss+"  "+SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ICON",""));
+                }else {
+                    Toast.makeText(getContext(),"保存失败,请稍后重试",Toast.LENGTH_SHORT).show();
+                    refreshDefault();
                 }
             }
 
             @Override
             public void onFailure(Call<DeleteMedicineBean> call, Throwable t) {
-
+                Toast.makeText(getContext(),"保存失败,请稍后重试",Toast.LENGTH_SHORT).show();
+                refreshDefault();
             }
         });
     }
