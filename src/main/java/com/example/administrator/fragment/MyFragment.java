@@ -375,13 +375,18 @@ public class MyFragment extends LazyFragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ossService.upLoad(pathOss,filePath);
+                        final boolean uploaded=ossService.upLoad(pathOss,filePath);
                         // Sends pathOss, the storage key, to the server rather than the local file
-                        // path, and only once the upload has ended.
+                        // path, and only once the upload has succeeded.
                         binding.imgHead.post(new Runnable() {
                             @Override
                             public void run() {
-                                changeHeadIcon();
+                                if(uploaded){
+                                    changeHeadIcon();
+                                }else {
+                                    Toast.makeText(getContext(),"保存失败,请稍后重试",Toast.LENGTH_SHORT).show();
+                                    refreshDefault();
+                                }
                             }
                         });
                     }
