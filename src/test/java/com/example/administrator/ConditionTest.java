@@ -138,6 +138,19 @@ public class ConditionTest extends AppTestBase {
         assertEquals(content, text(row(list, 0).tvDesc));
     }
 
+    /** J24: a picked file that can't be read as a picture is reported, as it won't be sent. */
+    @Test
+    public void unreadablePictureIsReported() throws Exception {
+        ConditionActivity list = open(login(), R.id.tvItem2);
+        tap(list.findViewById(R.id.btnPush));
+        ActivityController<ConditionAddActivity> screen =
+                Robolectric.buildActivity(ConditionAddActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), new byte[0]);
+        pick(screen, addTile(screen.get()), broken);
+        assertEquals("图片读取失败,请重新选择", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void readingShowsPicturesAndMarksReplyRead() throws IOException {
         MainActivity main = login();

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.example.administrator.utils.SharedPreferenceUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,8 +66,8 @@ public class ImageConditionAdapter extends  RecyclerView.Adapter<ImageConditionA
 
     public void add(List<String> list){
         this.list.addAll(list);
-        // Cleared because notifyDataSetChanged rebinds every row, and each bind adds its path to
-        // imgSelectList again.
+        // Cleared because notifyDataSetChanged rebinds every row, and each bind then makes its copy
+        // and adds its path to imgSelectList again, in order.
         imgSelectList.clear();
         Log.e("选择图片", list.toString());
         notifyDataSetChanged();
@@ -76,27 +79,35 @@ public class ImageConditionAdapter extends  RecyclerView.Adapter<ImageConditionA
             // Positions below list.size() are picked images; position list.size() is the add tile.
             if (position <= list.size() - 1) {//说明是图片
                 Glide.with(context).load(UriUtils.getImageContentUri(context,list.get(position))).into(holder.imageView);
-                // Every bind of an image position writes a new JPEG copy under the app's external
-                // pictures folder and appends its relative path to imgSelectList. With the default
-                // id the path is "0/mental/condition/<millis>.jpg".
+                holder.imgDelete.setVisibility(View.VISIBLE);
+                // Every bind of an image position past the copies already made (rows are bound in
+                // order after imgSelectList is cleared) writes a new JPEG copy under the app's
+                // external pictures folder and appends its relative path to imgSelectList. With
+                // the default id the path is "0/mental/condition/<millis>.jpg".
                 pathOss = id + "/mental/condition/" + System.currentTimeMillis() +
                         ".jpg";
                 File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), pathOss);
+                if (imgSelectList.size() <= position) {
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
-                    try {
+                    try (InputStream in = context.getContentResolver().openInputStream(UriUtils.getImageContentUri(context, list.get(position)));
+                         FileOutputStream out = new FileOutputStream(file)) {
                         if (!file.exists()) {
                             file.createNewFile();
                         }
-                        // If opening, decoding or writing fails, the exception is only logged and
-                        // no path is added for this image.
-                        Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(UriUtils.getImageContentUri(context, list.get(position))));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                        // If opening, decoding or writing fails, no path is added for this image
+                        // and the user is told.
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                            throw new IOException("compress failed");
+                        }
                         imgSelectList.add(pathOss);
                     } catch (Exception e) {
                         Log.e("病情留言1", e.toString());
+                        Toast.makeText(context, "图片读取失败,请重新选择", Toast.LENGTH_SHORT).show();
                     }
+                }
 
             } else {//说明已经到了最后一张，显示加号
                 Glide.with(context).load(R.drawable.icon_add).into(holder.imageView);
