@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import com.example.administrator.jingwei.R;
 import com.example.administrator.jingwei.databinding.ItemConBinding;
 import com.example.administrator.model.ConditionBean;
 import com.example.administrator.model.SingleConditionBean;
+import com.example.administrator.pag.ConditionAdapter;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
 import org.junit.Test;
@@ -149,6 +152,33 @@ public class ConditionTest extends AppTestBase {
         Files.write(broken.toPath(), new byte[0]);
         pick(screen, addTile(screen.get()), broken);
         assertEquals("图片读取失败,请重新选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J23: a row shown again for another replied message shows that message's doctor, not what it showed before. */
+    @Test
+    public void refreshedRowShowsItsOwnDoctor() throws IOException {
+        ConditionActivity list = open(login(), R.id.tvItem2);
+        String avatar = "1/mental/condition/doctor" + System.nanoTime() + ".jpg";
+        HttpURLConnection c = (HttpURLConnection) new URL(oss(avatar)).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.getOutputStream().write(Files.readAllBytes(jpeg("d", Color.GREEN).toPath()));
+        assertEquals(200, c.getResponseCode());
+        ConditionAdapter adapter = (ConditionAdapter) ((RecyclerView) list.findViewById(R.id.rvCondition)).getAdapter();
+        adapter.setList(new ArrayList<>(List.of(replied(501, avatar))));
+        ItemConBinding row = row(list, 0);
+        waitFor(() -> row.imgDoctor.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) row.imgDoctor.getDrawable()).getBitmap().getWidth() == 64);
+        Drawable picture = row.imgDoctor.getDrawable();
+        adapter.setList(new ArrayList<>(List.of(replied(-1, ""))));
+        assertEquals(View.GONE, row(list, 0).tvDoctorName.getVisibility());
+        adapter.setList(new ArrayList<>(List.of(replied(502, ""))));
+        assertSame(row.getRoot(), row(list, 0).getRoot());
+        for (View v : new View[]{row.imgDoctor, row.tvDoctorName, row.tvDoctorTitle, row.tvDoctorHos}) {
+            assertEquals(View.VISIBLE, v.getVisibility());
+        }
+        assertEquals("医生502", text(row.tvDoctorName));
+        assertNotSame(picture, row.imgDoctor.getDrawable());
     }
 
     @Test
@@ -296,6 +326,16 @@ public class ConditionTest extends AppTestBase {
                 return row;
             }
         }
+    }
+
+    private static ConditionBean.RetValueBean replied(int doctor, String avatar) {
+        ConditionBean.RetValueBean m = new ConditionBean.RetValueBean();
+        m.setState("已回复");
+        m.setReplyDoctorId(doctor);
+        m.setDoctorName("医生" + doctor);
+        m.setHeadPortrait(avatar);
+        m.setContent("一条已回复的留言");
+        return m;
     }
 
     private static void post(String content, List<String> keys) throws IOException {

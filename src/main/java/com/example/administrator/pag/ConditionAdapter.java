@@ -84,12 +84,17 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.View
                 holder.binding.tvDoctorTitle.setVisibility(View.GONE);
                 holder.binding.tvDoctorHos.setVisibility(View.GONE);
             }else {
+                holder.binding.imgDoctor.setVisibility(View.VISIBLE);
+                holder.binding.tvDoctorName.setVisibility(View.VISIBLE);
+                holder.binding.tvDoctorTitle.setVisibility(View.VISIBLE);
+                holder.binding.tvDoctorHos.setVisibility(View.VISIBLE);
                 holder.binding.tvDoctorName.setText(item.getDoctorName());
                 // Shown as "department-title", joined by a hyphen.
                 holder.binding.tvDoctorTitle.setText(item.getDepartmentName()+"-"+item.getUserTitle());
                 holder.binding.tvDoctorHos.setText(item.getHospitalName());
-                // The avatar is loaded only when a URL is present. Otherwise the image view is
-                // left as bound.
+                // The avatar is loaded only when a URL is present. Until then, and without one,
+                // the default picture is shown.
+                holder.binding.imgDoctor.setImageResource(R.drawable.default_icon);
                 if (!TextUtils.isEmpty(item.getHeadPortrait())){
                     OSSGlide.with(context).load(item.getHeadPortrait()).into(holder.binding.imgDoctor);
                 }
