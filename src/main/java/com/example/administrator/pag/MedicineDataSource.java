@@ -6,6 +6,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.example.administrator.model.MedicineBean;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -35,19 +36,19 @@ public class MedicineDataSource extends PageKeyedDataSource<Integer, MedicineBea
     }
 
     /**
-     * Blocking call on the calling thread. Returns null when the response is not successful or
-     * when any exception is thrown.
+     * Blocking call on the calling thread. Returns an empty list when the response is not
+     * successful, carries no list, or when any exception is thrown.
      */
     public List<MedicineBean.RetValueBean> getList(int key){
         Call<MedicineBean> call = GetRetrofit.getInstance().getMedicineList(key);
         try {
             Response<MedicineBean> execute = call.execute();
-            if (execute.isSuccessful()){
+            if (execute.isSuccessful() && execute.body().getRetValue() != null){
                 return execute.body().getRetValue();
             }
         }catch (Exception e){
 
         }
-        return null;
+        return new ArrayList<>();
     }
 }

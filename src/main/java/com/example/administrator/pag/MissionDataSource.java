@@ -8,6 +8,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.example.administrator.model.MissionBean;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -36,8 +37,8 @@ public class MissionDataSource extends PageKeyedDataSource<Integer, MissionBean.
 
     /**
      * Blocking call on the calling thread. Logs the status, then each item, before returning the
-     * page. Returns null when the response is not successful or when anything throws, including a
-     * null body.
+     * page. Returns an empty list when the response is not successful or when anything throws,
+     * including a null body or list.
      */
     public List<MissionBean.RetValueBean> getMissionList(int key){
         Call<MissionBean> call = GetRetrofit.getInstance().getMissionBean(key);
@@ -54,6 +55,6 @@ public class MissionDataSource extends PageKeyedDataSource<Integer, MissionBean.
         }catch (Exception e){
 
         }
-        return null;
+        return new ArrayList<>();
     }
 }

@@ -9,6 +9,7 @@ import com.example.administrator.model.TestResultBean;
 import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -38,8 +39,8 @@ public class PageDataSource extends PageKeyedDataSource<Integer, TestResultBean.
 
     /**
      * Blocking call on the calling thread. Logs the status, description and page number on
-     * success, and the error otherwise. Returns null when the response is not successful or when
-     * anything throws.
+     * success, and the error otherwise. Returns an empty list when the response is not successful,
+     * carries no list, or when anything throws.
      */
     private List<TestResultBean.RetValueBean> getList(int key){
         String id = (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
@@ -51,13 +52,15 @@ public class PageDataSource extends PageKeyedDataSource<Integer, TestResultBean.
             if (execute.isSuccessful()){
                 TestResultBean testResultBean=execute.body();
                 Log.e("测试历史",testResultBean.getStatus()+"  "+testResultBean.getDesc()+"  page"+key);
-                return testResultBean.getRetValue();
+                if (testResultBean.getRetValue() != null){
+                    return testResultBean.getRetValue();
+                }
             }else {
                 Log.e("测试历史","null");
             }
         }catch (Exception e){
             Log.e("测试历史",e.toString());
         }
-        return null;
+        return new ArrayList<>();
     }
 }
