@@ -55,6 +55,7 @@ public class CustomAdapter extends PagedListAdapter<TestResultBean.RetValueBean,
         TestResultBean.RetValueBean item = getItem(position);
         if (type == 0) {
             holder.binding.clItem.setVisibility(View.VISIBLE);
+            holder.binding.clItem.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Date header rule. For writeDates A, A, B the header shows on rows 0 and 2 and is
             // hidden on row 1.
             if (position == 0) {
@@ -67,6 +68,7 @@ public class CustomAdapter extends PagedListAdapter<TestResultBean.RetValueBean,
         } else {
             if (type == item.getType()) {
                 holder.binding.clItem.setVisibility(View.VISIBLE);
+                holder.binding.clItem.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 if (position == 0) {
                     holder.binding.tvDate.setVisibility(View.VISIBLE);
                 } else if (getItem(position).getWriteDate().equals(getItem(position - 1).getWriteDate())) {
@@ -76,7 +78,7 @@ public class CustomAdapter extends PagedListAdapter<TestResultBean.RetValueBean,
                 }
             } else {
                 // A filtered-out row is hidden and its height set to 0, so it takes no space in
-                // the list.
+                // the list; a shown row gets its wrap_content height back.
                 holder.binding.clItem.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = holder.binding.clItem.getLayoutParams();
                 layoutParams.height = 0;
