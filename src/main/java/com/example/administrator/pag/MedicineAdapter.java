@@ -103,7 +103,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
     /**
      * s1 is the start and s2 the end, both parsed as yyyy-MM-dd. Months count as 30 days and years
      * as 12 months. Example: 400 days is 13.33 months, which gives "1年1月". Under 30 days gives
-     * "0月". A parse failure returns null.
+     * "0月". A parse failure returns an empty string.
      */
     public String getDuration(String s1,String s2) {
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
@@ -125,7 +125,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
             }
             return year+"年"+month+"月";
         }catch (Exception e){
-            return null;
+            return "";
         }
     }
 }
