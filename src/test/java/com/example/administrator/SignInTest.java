@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -385,6 +386,14 @@ public class SignInTest extends AppTestBase {
         assertTrue(r.tvChange.isEnabled());
         r.etPwd1.setText("12345678");
         assertFalse(r.tvChange.isEnabled());
+        r.etPwd.setText("");
+        r.etPwd1.setText(PASSWORD);
+        r.etPwd.setText(PASSWORD);
+        assertTrue(r.tvChange.isEnabled());
+        r.phone.binding.etPhone.setText("1380000000");
+        assertFalse(r.tvChange.isEnabled());
+        tap(r.img1);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, r.etPwd.getInputType());
     }
 
     // ---- failures

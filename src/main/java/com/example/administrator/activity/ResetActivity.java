@@ -97,9 +97,11 @@ public class ResetActivity extends BaseActivity {
                 if (comparePwd()) {
                     binding.tvChange.setBackgroundResource(R.drawable.back_btn_blue);
                     binding.tvChange.setTextColor(Color.parseColor("#ffffff"));
+                    binding.tvChange.setEnabled(true);
                 } else {
                     binding.tvChange.setBackgroundResource(R.drawable.back_btn_gray);
                     binding.tvChange.setTextColor(Color.parseColor("#999999"));
+                    binding.tvChange.setEnabled(false);
                 }
                 viewModel.phone.setValue(phone);
             }
@@ -143,9 +145,11 @@ public class ResetActivity extends BaseActivity {
                     if (comparePwd()) {
                         binding.tvChange.setBackgroundResource(R.drawable.back_btn_blue);
                         binding.tvChange.setTextColor(Color.parseColor("#ffffff"));
+                        binding.tvChange.setEnabled(true);
                     } else {
                         binding.tvChange.setBackgroundResource(R.drawable.back_btn_gray);
                         binding.tvChange.setTextColor(Color.parseColor("#999999"));
+                        binding.tvChange.setEnabled(false);
                     }
                 }
                 // Any edit resets both fields from the red mismatch colour and clears the mismatch
@@ -211,7 +215,7 @@ public class ResetActivity extends BaseActivity {
                     binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }else {
                     binding.img1.setBackgroundResource(R.drawable.pwd_s);
-                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }
                 isShow1=!isShow1;
                 // Puts the caret back at the end after the input type changes.
@@ -226,7 +230,7 @@ public class ResetActivity extends BaseActivity {
                     binding.etPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }else {
                     binding.img2.setBackgroundResource(R.drawable.pwd_s);
-                    binding.etPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }
                 isShow2=!isShow2;
                 binding.etPwd1.setSelection(binding.etPwd1.getText().toString().length());
