@@ -44,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,6 +132,32 @@ public class KnowledgeTest extends AppTestBase {
         waitFor(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals("暂无相关内容", text(activity.findViewById(R.id.tvDefault)));
         assertEquals(View.GONE, activity.findViewById(R.id.srl).getVisibility());
+    }
+
+    /** A failed refresh stops its spinner; a failed load-more is asked for again on the next scroll. */
+    @Test
+    public void j16SearchAfterFailedRefreshAndLoadMore() throws Exception {
+        SearchActivity activity = fromTab(HomeFragment.class, R.id.tvSearch, SearchActivity.class);
+        EditText box = activity.findViewById(R.id.etSearch);
+        RecyclerView rv = activity.findViewById(R.id.rvSearch);
+        SwipeRefreshLayout srl = activity.findViewById(R.id.srl);
+        // a blank keyword: the stand-in lists all 18 articles, on two pages
+        box.setText(" ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(rv).size() == 10);
+        int toasts = ShadowToast.shownToastCount();
+        offline(true);
+        try {
+            pullToRefresh(srl);
+            waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            assertFalse(srl.isRefreshing());
+            scrollDown(rv);
+            waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        } finally {
+            offline(false);
+        }
+        scrollDown(rv);
+        waitFor(() -> rows(rv).size() == 18);
     }
 
     @Test
@@ -368,6 +396,16 @@ public class KnowledgeTest extends AppTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    /** Points the app's API at a closed port, or back at the stand-in. */
+    private static void offline(boolean off) throws ReflectiveOperationException {
+        Field api = GetRetrofit.class.getDeclaredField("apiService");
+        Field retrofit = GetRetrofit.class.getDeclaredField("retrofit");
+        api.setAccessible(true);
+        retrofit.setAccessible(true);
+        Retrofit r = (Retrofit) retrofit.get(null);
+        api.set(null, (off ? r.newBuilder().baseUrl("http://127.0.0.1:1/").build() : r).create(ApiService.class));
     }
 
     /** What the pull gesture ends in: the spinner shows and the layout tells its listener. */

@@ -38,11 +38,13 @@ public class SearchActivity extends BaseActivity {
     private ActivitySearchBinding binding;
     private MissionAdapter adapter;
     /**
-     * page is the page last requested. totalPage comes from the latest successful response, and
-     * loading more stops once page reaches it.
+     * page is the page last requested; a failed request gives it back. totalPage comes from the
+     * latest successful response, and loading more stops once page reaches it. loading holds
+     * further loads while a request is pending.
      */
     private int page=1;
     private int totalPage=1;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +125,7 @@ public class SearchActivity extends BaseActivity {
                 if(lastVisibleItem >= totalItemCount-2 && dy > 0){ //在倒数第二条可见时开始加载
                     // Loads more only when the list length is a multiple of 10. With 20 items page
                     // 3 is requested; with 17 the last page was short and loading stops.
-                    if (page < totalPage && adapter.getList().size()%10==0) {
+                    if (!loading && page < totalPage && adapter.getList().size()%10==0) {
                         page++;
                         getMissionList();
                     }
@@ -140,26 +142,27 @@ public class SearchActivity extends BaseActivity {
 
     public void getMissionList(){
         hideImm();
+        loading=true;
         // Sends the current search text with the third and fourth arguments null, for the page
         // number held in page.
         GetRetrofit.getInstance().getMissionListWithHosAndDep(false,binding.etSearch.getText().toString(),
                 null,null,page).enqueue(new Callback<MissionBean>() {
             @Override
             public void onResponse(Call<MissionBean> call, Response<MissionBean> response) {
+                loading=false;
+                if (binding.srl.isRefreshing()){
+                    binding.srl.setRefreshing(false);
+                }
                 if (response.isSuccessful()){
                     MissionBean bean=response.body();
-                    // Only status 0 is handled. Other statuses leave the screen unchanged, with no
+                    // Only status 0 is handled. Other statuses leave the list unchanged, with no
                     // message.
                     if (bean.getStatus()==0){
                         totalPage=bean.getTotalPage();
                         if (bean.getRetValue().size()>0){
                             Log.e("搜索",bean.getStatus()+" "+bean.getRetValue().size());
-                            // Page 1 replaces the list and stops the refresh spinner. Later pages
-                            // append to it.
+                            // Page 1 replaces the list. Later pages append to it.
                             if (page==1){
-                                if (binding.srl.isRefreshing()){
-                                    binding.srl.setRefreshing(false);
-                                }
                                 adapter.setList(bean.getRetValue());
                             }else {
                                 adapter.addList(bean.getRetValue());
@@ -173,14 +176,26 @@ public class SearchActivity extends BaseActivity {
                             binding.srl.setVisibility(View.GONE);
                             binding.llEmpty.setVisibility(View.VISIBLE);
                         }
+                    }else if (page>1){
+                        page--;
                     }
                 }else {
+                    if (page>1){
+                        page--;
+                    }
                     Toast.makeText(SearchActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<MissionBean> call, Throwable t) {
+                loading=false;
+                if (binding.srl.isRefreshing()){
+                    binding.srl.setRefreshing(false);
+                }
+                if (page>1){
+                    page--;
+                }
                 Toast.makeText(SearchActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
