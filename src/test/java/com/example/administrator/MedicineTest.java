@@ -117,7 +117,7 @@ public class MedicineTest extends AppTestBase {
         assertRow(rv, 0, name, "服用中", "注射  每日3支  已服用1年");
     }
 
-    /** J34: an end before the start is refused either way round; the picked period goes back as "y-M-d". */
+    /** J34: an end before the start is refused either way round, keeping the date shown; the period goes back as "y-M-d". */
     @Test
     public void periodPickerRefusesEndBeforeStart() {
         ActivityController<MedicineListActivity> list = openList(login());
@@ -142,8 +142,10 @@ public class MedicineTest extends AppTestBase {
         pickDate(2017);
         assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast());
         assertEquals("2020/1/1", text(end));
-        tap(end);
-        pickDate(2020);
+        tap(start);
+        pickDate(2021);
+        assertEquals("开始日期不能晚于结束日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("2018/1/1", text(start));
 
         tap(date.findViewById(R.id.btnPush));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(date).getResultCode());

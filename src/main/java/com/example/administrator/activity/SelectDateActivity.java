@@ -106,6 +106,7 @@ public class SelectDateActivity extends BaseActivity {
 
                         // Picker indices are turned into values through the lists, because the
                         // current year holds fewer months and days than earlier years.
+                        int oldYear = startYear, oldMonth = startMonth, oldDay = startDay;
                         startYear = Integer.valueOf(yearList.get(options1));
                         startMonth = Integer.valueOf(monthList.get(options1).get(options2));
                         startDay = Integer.valueOf(dayList.get(options1).get(options2).get(options3));
@@ -122,6 +123,7 @@ public class SelectDateActivity extends BaseActivity {
                                 binding.btnPush.setBackgroundResource(R.drawable.back_btn_blue);
                             }
                         } else {
+                            startYear = oldYear; startMonth = oldMonth; startDay = oldDay;
                             Toast.makeText(SelectDateActivity.this, "开始日期不能晚于结束日期", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -147,6 +149,7 @@ public class SelectDateActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
+                        int oldYear = endYear, oldMonth = endMonth, oldDay = endDay;
                         endYear = Integer.valueOf(yearList.get(options1));
                         endMonth = Integer.valueOf(monthList.get(options1).get(options2));
                         endDay = Integer.valueOf(dayList.get(options1).get(options2).get(options3));
@@ -163,6 +166,7 @@ public class SelectDateActivity extends BaseActivity {
                             }
 
                         } else {
+                            endYear = oldYear; endMonth = oldMonth; endDay = oldDay;
                             Toast.makeText(SelectDateActivity.this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -266,9 +270,9 @@ public class SelectDateActivity extends BaseActivity {
 
         // The current month offers no days after today
         for (int j = getDayCurrentMonth(year, month); j > day; j--) {
-            // This must run after the month trimming, so that the last day list of the current
-            // year is the current month's. Removing from the end keeps index j-1 equal to day j.
-            dayList.get(dayList.size() - 1).get(dayList.get(dayList.size() - 1).size() - 1).remove(j - 1);
+            // The current year's day list at index month-1 is the current month's. Removing from
+            // the end keeps index j-1 equal to day j.
+            dayList.get(dayList.size() - 1).get(month - 1).remove(j - 1);
         }
 
         Log.e("年月111", monthList.get(monthList.size() - 1).toString());
