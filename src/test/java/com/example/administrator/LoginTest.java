@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.example.administrator.activity.MainActivity;
 import com.example.administrator.jingwei.R;
+import com.example.administrator.jingwei.databinding.ActivityLoginBinding;
 import com.example.administrator.login.LoginActivity;
 import com.example.administrator.utils.SharedPreferenceUtil;
 
@@ -29,6 +33,11 @@ public class LoginTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         tap(dialog.findViewById(R.id.tvAgree));
         assertTrue((boolean) SharedPreferenceUtil.getData("isAgree", false));
+
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(activity.findViewById(R.id.rootLayout));
+        tap(binding.imgChange);
+        tap(binding.pwd.binding.imgModify);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, binding.pwd.binding.etPwd.getInputType());
     }
 
     @Test

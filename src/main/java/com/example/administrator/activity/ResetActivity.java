@@ -493,4 +493,13 @@ public class ResetActivity extends BaseActivity {
             imm.showSoftInput(binding.etCode, 0);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds the view model and this screen; it stops with the screen.
+        if (viewModel.timer != null) {
+            viewModel.timer.cancel();
+        }
+    }
 }

@@ -712,4 +712,13 @@ public class LoginActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds the view model and this screen; it stops with the screen.
+        if (viewModel.timer != null) {
+            viewModel.timer.cancel();
+        }
+    }
 }

@@ -109,7 +109,7 @@ public class PwdView extends ConstraintLayout {
                 } else {
                     //反之
                     binding.imgModify.setBackgroundResource(R.drawable.pwd_s);
-                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 isShowPwd = !isShowPwd;
                 // Moves the caret to the end of the text after the input type changes, so typing
