@@ -265,6 +265,22 @@ public class ConditionTest extends AppTestBase {
         assertNotEquals(content, text(row(open(main, R.id.tvItem2), 0).tvDesc));
     }
 
+    @Test
+    public void twoScrollStepsAtTheEndAskForOnePage() throws Exception {
+        MainActivity main = login();
+        while (GetRetrofit.getInstance().getConditionListWithOutColl(1, null).execute().body().getTotalPage() < 3) {
+            post("翻页用的留言，内容足够长。" + System.nanoTime(), Collections.emptyList());
+        }
+        ConditionActivity list = open(main, R.id.tvItem2);
+        RecyclerView rv = list.findViewById(R.id.rvCondition);
+        rv.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.scrollBy(0, 1);
+        rv.scrollBy(0, 1);
+        finishCalls();
+        assertEquals(20, count(list));
+    }
+
     // ---- helpers
 
     private static ConditionDetailActivity detail(ConditionActivity list, int position) {

@@ -95,10 +95,10 @@ public class ConditionActivity extends BaseActivity {
                 if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()
                         >= ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount() - 2) {
                     if (dy > 0) {
-                        // Only asks for the next page when the loaded count is a multiple of 10. A
-                        // short page, such as 23 items, stops further loads even if page <
-                        // totalPage.
-                        if (page < totalPage && adapter.getItemCount() % 10 == 0) {
+                        // Only asks for the next page once every page asked for so far has come
+                        // back full (page * 10 items), so a page still on its way is not asked for
+                        // again. A short page, such as 23 items, stops further loads.
+                        if (page < totalPage && adapter.getItemCount() == page * 10) {
                             page++;
                             getConditionList();
                         }
@@ -109,10 +109,14 @@ public class ConditionActivity extends BaseActivity {
     }
 
     public void getConditionList() {
+        final int index = page;
         GetRetrofit.getInstance().getConditionListWithOutColl(page, isLook)
                 .enqueue(new Callback<ConditionBean>() {
                     @Override
                     public void onResponse(Call<ConditionBean> call, Response<ConditionBean> response) {
+                        // A later page that a refresh from page 1 overtook is dropped.
+                        if (index != page)
+                            return;
                         if (response.isSuccessful()) {
                             ConditionBean bean = response.body();
                             Log.e("留言1", bean.toString());
@@ -139,13 +143,15 @@ public class ConditionActivity extends BaseActivity {
                                 showError(bean.getDesc());
                         } else
                             showError("");
-                        // Runs on every onResponse path, so the dialog from onResume is always
-                        // hidden.
+                        // Runs on every onResponse path of the page asked for last, so the dialog
+                        // from onResume is always hidden.
                         hideDialogDelayed();
                     }
 
                     @Override
                     public void onFailure(Call<ConditionBean> call, Throwable t) {
+                        if (index != page)
+                            return;
                         showError("");
                         hideDialogDelayed();
                     }

@@ -93,9 +93,10 @@ public class MedicineListActivity extends BaseActivity {
                         .findLastVisibleItemPosition() >= ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount() - 2
                         && dy > 0) {
                     //还有下一页且当前页已满时加载下一页
-                    if (page < totalPage && adapter.getItemCount() % 10 == 0) {
-                        // The page counter is advanced before the request is sent. Loading more
-                        // also requires page < totalPage.
+                    if (page < totalPage && adapter.getItemCount() == page * 10) {
+                        // The page counter is advanced before the request is sent, so the count
+                        // check above asks for no page while one is on its way. Loading more also
+                        // requires page < totalPage.
                         page++;
                         getMedicineList();
 
@@ -110,8 +111,8 @@ public class MedicineListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The intro dialog appears only on the first resume ever, because the flag is then stored
-        // as true. Later resumes call showDialog(this) instead. Every response path calls
-        // hideDialog().
+        // as true. Later resumes call showDialog(this) instead. Every response path of the page
+        // asked for last calls hideDialog().
         isShowDialog = (boolean) SharedPreferenceUtil.getData("IS_SHOW_DIALOG", false);
         if (!isShowDialog) {
             initDialog();
@@ -155,9 +156,14 @@ public class MedicineListActivity extends BaseActivity {
 
 
     public void getMedicineList() {
+        final int index = page;
         GetRetrofit.getInstance().getMedicineList(page).enqueue(new Callback<MedicineBean>() {
             @Override
             public void onResponse(Call<MedicineBean> call, Response<MedicineBean> response) {
+                // A later page that a refresh from page 1 overtook is dropped.
+                if (index != page) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MedicineBean data = response.body();
                     // Status 0 means success. Any other status shows the server's getDecs() text
@@ -196,6 +202,9 @@ public class MedicineListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MedicineBean> call, Throwable t) {
+                if (index != page) {
+                    return;
+                }
                 hideDialog();
                 showError("网络异常，请稍后重试");
             }

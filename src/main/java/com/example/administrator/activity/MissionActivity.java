@@ -191,10 +191,10 @@ public class MissionActivity extends BaseActivity {
                 int itemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 // Loads more only while scrolling down with one of the last two items visible.
                 if (lastVisibleItemPosition >= itemCount - 2 && dy > 0) {
-                    // Assumes pages of 10. A size that is not a multiple of 10 means the last page
-                    // was partial, so no more are requested. For example, 20 rows ask for page 3
-                    // when totalPage > 2, and 25 rows stop.
-                    if (page < totalPage && adapter.getList().size() % 10 == 0) {
+                    // Assumes pages of 10. A size short of page * 10 means the last page was
+                    // partial or is still on its way, so no more are requested. For example, 20
+                    // rows on page 2 ask for page 3 when totalPage > 2, and 25 rows stop.
+                    if (page < totalPage && adapter.getList().size() == page * 10) {
                         page = page + 1;
                         getMission();
                     }
@@ -284,11 +284,16 @@ public class MissionActivity extends BaseActivity {
             currentHosId = null;
             currentDepId = null;
         }
+        final int index = page;
         GetRetrofit.getInstance()
                 .getMissionListWithHosAndDep(isSelect,null, currentHosId, currentDepId, page)
                 .enqueue(new Callback<MissionBean>() {
                     @Override
                     public void onResponse(Call<MissionBean> call, Response<MissionBean> response) {
+                        // A later page that a load from page 1 overtook is dropped.
+                        if (index != page) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             MissionBean bean = response.body();
                             Log.e("宣教", bean.getStatus()+" - "+bean.getDesc()+" - "+bean.getRetValue());
@@ -332,13 +337,16 @@ public class MissionActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        // Reached for every response, including non-2xx ones, so the dialog is
-                        // always dismissed here.
+                        // Reached for every response to the page asked for last, including non-2xx
+                        // ones, so the dialog is always dismissed here.
                         hideDialog();
                     }
 
                     @Override
                     public void onFailure(Call<MissionBean> call, Throwable t) {
+                        if (index != page) {
+                            return;
+                        }
                         Log.e("宣教2", t.toString());
                         showError("");
                         hideDialog();
