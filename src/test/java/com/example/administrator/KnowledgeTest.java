@@ -38,6 +38,8 @@ import com.example.administrator.model.SingleMissionBean;
 import com.example.administrator.pag.MissionAdapter;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
+import retrofit2.Retrofit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -292,6 +294,22 @@ public class KnowledgeTest extends AppTestBase {
         assertEquals(0, count(articles2) + count(messages2));
     }
 
+    @Test
+    public void departmentsNotLoadedShowAnError() throws Exception {
+        MissionActivity activity = fromTab(HomeFragment.class, R.id.tvItem3, MissionActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        api("http://127.0.0.1:1/");
+        try {
+            tap(activity.findViewById(R.id.tvHos));
+            pick(1);
+            waitFor(() -> activity.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        } finally {
+            api(null);
+        }
+        assertEquals("网络异常~", text(activity.findViewById(R.id.tvDefault)));
+    }
+
     // ---- helpers
 
     /** Takes back every article and message the default person has collected. */
@@ -318,6 +336,15 @@ public class KnowledgeTest extends AppTestBase {
 
     private static boolean refreshing(View tab) {
         return ((SwipeRefreshLayout) tab.findViewById(R.id.srl)).isRefreshing();
+    }
+
+    /** Sends the app's API calls to this address, taken from the stand-in's (null: the stand-in again). */
+    private static void api(String to) throws ReflectiveOperationException {
+        Field own = GetRetrofit.class.getDeclaredField("retrofit"), service = GetRetrofit.class.getDeclaredField("apiService");
+        own.setAccessible(true);
+        service.setAccessible(true);
+        Retrofit retrofit = (Retrofit) own.get(null);
+        service.set(null, (to == null ? retrofit : retrofit.newBuilder().baseUrl(retrofit.baseUrl().resolve(to)).build()).create(ApiService.class));
     }
 
     private static <T extends Activity> T fromTab(Class<? extends Fragment> tab, int id, Class<T> type) {

@@ -265,13 +265,17 @@ public class MissionActivity extends BaseActivity {
                                     //当前接口返回完之后才能去请求获取宣教，因为需要科室id
                                     getMission();
                                 }
+                            } else {
+                                showError("");
                             }
+                        } else {
+                            showError("");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<DepartBean> call, Throwable t) {
-
+                        showError("");
                     }
                 });
     }
