@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -308,6 +309,27 @@ public class KnowledgeTest extends AppTestBase {
             api(null);
         }
         assertEquals("网络异常~", text(activity.findViewById(R.id.tvDefault)));
+    }
+
+    @Test
+    public void articleFailuresAreShown() throws Exception {
+        MissionDetailActivity detail = openArticle("焦虑");
+        ActivityMissionDetailBinding b = article(detail);
+        waitFor(() -> text(b.tvTitle).length() > 0);
+        int likes = count(b.tvCountLeft);
+        try {
+            api("http://127.0.0.1:1/");
+            reopen(detail);
+            waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            api("none/");
+            tap(b.imgLeft);
+            waitFor(() -> "操作失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            api(null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(likes, count(b.tvCountLeft));
     }
 
     // ---- helpers

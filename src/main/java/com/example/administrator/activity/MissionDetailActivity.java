@@ -133,6 +133,9 @@ public class MissionDetailActivity extends BaseActivity {
                                 Toast.makeText(MissionDetailActivity.this, bean.getDesc(), Toast.LENGTH_SHORT).show();
                             }
                             hideDialogDelayed();
+                        } else {
+                            hideDialogDelayed();
+                            Toast.makeText(MissionDetailActivity.this, "操作失败,请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -144,8 +147,8 @@ public class MissionDetailActivity extends BaseActivity {
                 });
     }
     /**
-     * Loads the mission and seeds both the local flags and the view model. Failures and non-zero
-     * statuses only log.
+     * Loads the mission and seeds both the local flags and the view model. A non-zero status only
+     * logs; an HTTP error or a failure shows a toast.
      */
     public void getMissionSingle() {
         GetRetrofit
@@ -190,12 +193,14 @@ public class MissionDetailActivity extends BaseActivity {
                                 Log.e("宣教",bean.getDesc());
                             }
 
+                        } else {
+                            Toast.makeText(MissionDetailActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SingleMissionBean> call, Throwable t) {
-
+                        Toast.makeText(MissionDetailActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
