@@ -37,6 +37,8 @@ import com.example.administrator.model.SingleConditionBean;
 import com.example.administrator.pag.ConditionAdapter;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
+import retrofit2.Retrofit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -281,7 +284,33 @@ public class ConditionTest extends AppTestBase {
         assertEquals(20, count(list));
     }
 
+    @Test
+    public void detailWithoutNetworkSaysSoOnLoadAndDelete() throws Exception {
+        MainActivity main = login();
+        ConditionActivity list = open(main, R.id.tvItem2);
+        api("http://127.0.0.1:1/");
+        try {
+            ConditionDetailActivity detail = detail(list, 0);
+            waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            tap(detail.findViewById(R.id.btnPush));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
+            waitFor(() -> "删除失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(detail.isFinishing());
+        } finally {
+            api(null);
+        }
+    }
+
     // ---- helpers
+
+    /** Sends the app's API calls to this address, taken from the stand-in's (null: the stand-in again). */
+    private static void api(String to) throws ReflectiveOperationException {
+        Field own = GetRetrofit.class.getDeclaredField("retrofit"), service = GetRetrofit.class.getDeclaredField("apiService");
+        own.setAccessible(true);
+        service.setAccessible(true);
+        Retrofit retrofit = (Retrofit) own.get(null);
+        service.set(null, (to == null ? retrofit : retrofit.newBuilder().baseUrl(retrofit.baseUrl().resolve(to)).build()).create(ApiService.class));
+    }
 
     private static ConditionDetailActivity detail(ConditionActivity list, int position) {
         tap(row(list, position).itemCon);

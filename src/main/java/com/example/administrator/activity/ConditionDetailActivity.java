@@ -173,16 +173,18 @@ public class ConditionDetailActivity extends BaseActivity {
             public void onResponse(Call<SingleConditionBean> call, Response<SingleConditionBean> response) {
                 if (response.isSuccessful()) {
                     SingleConditionBean bean = response.body();
-                    // A non-zero status, an HTTP error or a failure leaves the screen as it was.
+                    // A non-zero status leaves the screen as it was; an HTTP error or a failure
+                    // also shows a toast.
                     if (bean.getStatus() == 0)
                         showCondition(bean);
                     Log.e("病情留言", JSONObject.toJSONString(bean));
-                }
+                } else
+                    Toast.makeText(ConditionDetailActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<SingleConditionBean> call, Throwable t) {
-
+                Toast.makeText(ConditionDetailActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -193,16 +195,19 @@ public class ConditionDetailActivity extends BaseActivity {
             public void onResponse(Call<DeleteMedicineBean> call, Response<DeleteMedicineBean> response) {
                 if (response.isSuccessful()) {
                     DeleteMedicineBean bean = response.body();
-                    // Only status 0 closes the screen. Any other outcome keeps it open with no
+                    // Only status 0 closes the screen. Any other outcome keeps it open with a
                     // message.
                     if (bean.getStatus() == 0)
                         finish();
-                }
+                    else
+                        Toast.makeText(ConditionDetailActivity.this, bean.getDesc(), Toast.LENGTH_SHORT).show();
+                } else
+                    Toast.makeText(ConditionDetailActivity.this, "删除失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<DeleteMedicineBean> call, Throwable t) {
-
+                Toast.makeText(ConditionDetailActivity.this, "删除失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -238,7 +243,7 @@ public class ConditionDetailActivity extends BaseActivity {
                 if (!Utils.isFastClick())
                     return;
                 // The dialog closes immediately. The screen finishes later and only if the delete
-                // succeeds.
+                // succeeds; otherwise a toast says why.
                 deleteCondition();
                 alertDialog.cancel();
             }
