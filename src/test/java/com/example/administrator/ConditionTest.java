@@ -116,7 +116,7 @@ public class ConditionTest extends AppTestBase {
         RecyclerView pictures = add.findViewById(R.id.rvImg);
         Intent pick = addTile(add);
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        pick(screen, pick, jpeg("a", Color.RED));
+        pick(screen, pick, jpeg("a,1", Color.RED));
         // The picker opened again and left with 取消 (no data): the screen resumes as it was.
         pick(screen, addTile(add), null);
         pick(screen, addTile(add), jpeg("b", Color.BLUE));

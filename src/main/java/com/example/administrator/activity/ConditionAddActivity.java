@@ -176,18 +176,9 @@ public class ConditionAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked, so any result for REQUEST_CODE that carries data is added.
         if (requestCode == REQUEST_CODE && data != null) {
-            // The result list is flattened with toString(), for example "[/a/1.jpg, /a/2.jpg]".
-            // The brackets are stripped, the text is split on commas and each part is trimmed. A
-            // path containing a comma becomes two entries, and an empty selection yields one empty
-            // string.
-            String temp = data.getStringArrayListExtra("select_result").toString();
-            String all_list = temp.substring(1, temp.length() - 1);
-            List<String> tempList = new ArrayList<>();
-            String[] list = all_list.split(",");
-            for (String t : list) {
-                tempList.add(t.trim());
-            }
-            imageShowIconAdapter.add(tempList);
+            // The picked paths are added as they are, so a path containing a comma stays one
+            // entry and an empty selection adds none.
+            imageShowIconAdapter.add(data.getStringArrayListExtra("select_result"));
         }
     }
 }
