@@ -155,6 +155,18 @@ public class MedicineTest extends AppTestBase {
         assertEquals("2年", text(add.findViewById(R.id.etDuration)));
     }
 
+    /** The system back key on the period screen brings no period back; the form stays as it was. */
+    @Test
+    public void backFromPeriodPickerKeepsTheForm() {
+        ActivityController<MedicineListActivity> list = openList(login());
+        tap(list.get().findViewById(R.id.btnAdd));
+        MedicineAddActivity add = next(list.get(), MedicineAddActivity.class);
+        SelectDateActivity date = openPeriod(add);
+        date.getOnBackPressedDispatcher().onBackPressed();
+        returnPeriod(add, date);
+        assertEquals("请选择服药时长", text(add.findViewById(R.id.etDuration)));
+    }
+
     /** J30: a row opens the details of its medicine. */
     @Test
     public void rowOpensDetails() throws IOException {

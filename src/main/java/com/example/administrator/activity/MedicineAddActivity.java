@@ -285,7 +285,8 @@ public class MedicineAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0){
+        // The system back key leaves the date screen with no result intent; the range stays.
+        if (requestCode == 0 && data != null){
             Log.e("--------shifou",itemRetValue.isIsUse()+"  "+viewModel.isUse.get());
             // The stored range is replaced only when both start and end came back non-empty;
             // otherwise the previous range stays.
