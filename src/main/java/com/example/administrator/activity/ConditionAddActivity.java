@@ -121,21 +121,39 @@ public class ConditionAddActivity extends BaseActivity {
                 if (binding.etQue.getText().toString().length() < 10)
                     Toast.makeText(ConditionAddActivity.this, "请输入最少10个字", Toast.LENGTH_SHORT).show();
                 else {
-                    // The uploads are started asynchronously. addCondition is sent right away and
-                    // does not wait for them. It sends the same selected paths.
-                    summitImg();
-                    addCondition();
+                    // The uploads run on a worker thread. addCondition, which sends the same keys,
+                    // is sent only once they have all succeeded.
+                    showDialog(ConditionAddActivity.this);
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final boolean uploaded = summitImg();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (uploaded) {
+                                        addCondition();
+                                    } else {
+                                        hideDialogDelayed();
+                                        Toast.makeText(ConditionAddActivity.this, "图片上传失败,请稍后重试", Toast.LENGTH_SHORT).show();
+                                    }
+                                }
+                            });
+                        }
+                    }).start();
                 }
             }
         });
     }
 
-    public void summitImg() {
+    public boolean summitImg() {
+        boolean uploaded = true;
         for (int i = 0; i < imageShowIconAdapter.getImgSelectList().size(); i++) {
             // Passes the selected entry, and that same entry appended to this app's external
             // Pictures directory path.
-            ossService.uploadAsync(imageShowIconAdapter.getImgSelectList().get(i), getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + imageShowIconAdapter.getImgSelectList().get(i));
+            uploaded &= ossService.upLoad(imageShowIconAdapter.getImgSelectList().get(i), getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + imageShowIconAdapter.getImgSelectList().get(i));
         }
+        return uploaded;
     }
 
     public void addCondition() {
