@@ -3,6 +3,7 @@ package com.example.administrator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,8 +129,7 @@ public class SelfTestTest extends AppTestBase {
         TestResultActivity result = pickAndSubmit(que, 1);
         WebView web = result.findViewById(R.id.webView);
         assertEquals("file:///android_asset/dist/views/pages/diagnosisReport2.html", shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        JSONObject value = pageValue(web);
+        JSONObject value = loadedPageValue(web);
         assertEquals("强迫清洗", value.getString("title"));
         assertEquals(12, value.getIntValue("forceClean"));
         assertEquals(3, value.getIntValue("forceThinking"));
@@ -184,8 +184,7 @@ public class SelfTestTest extends AppTestBase {
         TestResultActivity result = submit(que);
         WebView web = result.findViewById(R.id.webView);
         assertEquals("file:///android_asset/dist/views/pages/diagnosisReport.html", shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        JSONObject value = pageValue(web);
+        JSONObject value = loadedPageValue(web);
         assertEquals(50.0, value.getDoubleValue("phys"), 0.001);
         assertTrue(value.getString("envirResultExplain").contains("一般"));
         assertFalse(value.getJSONArray("physList").isEmpty());
@@ -276,8 +275,7 @@ public class SelfTestTest extends AppTestBase {
         TestHistoryActivity history = next(list, TestHistoryActivity.class);
         WebView web = history.findViewById(R.id.webView);
         assertEquals("file:///android_asset/dist/views/pages/diagnosisHistory.html", shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        JSONObject value = pageValue(web);
+        JSONObject value = loadedPageValue(web);
         assertEquals("1", value.getString("defaultFollowupId"));
         assertEquals(1, value.getIntValue("questionnaireId"));
         assertEquals(SharedPreferenceUtil.getData("JWT", ""), value.getString("jwt"));
@@ -307,8 +305,7 @@ public class SelfTestTest extends AppTestBase {
         Report2Activity report = Robolectric.buildActivity(Report2Activity.class, intent).setup().get();
         WebView web = report.findViewById(R.id.webView);
         assertEquals("file:///android_asset/dist/views/pages/diagnosisReport2.html", shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(6, pageValue(web).getIntValue("forceArray"));
+        assertEquals(6, loadedPageValue(web).getIntValue("forceArray"));
 
         TestJs js = Robolectric.buildActivity(TestJs.class).setup().get();
         WebView bridge = js.findViewById(R.id.webView);
@@ -530,6 +527,14 @@ public class SelfTestTest extends AppTestBase {
 
     private static void assertIcon(Activity result, int icon) {
         assertEquals(icon, shadowOf(result.findViewById(R.id.imgResult).getBackground()).getCreatedFromResId());
+    }
+
+    /** Ends the page's load more than two seconds after it began (a slow device) and returns what the app handed it. */
+    private static JSONObject loadedPageValue(WebView web) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        return pageValue(web);
     }
 
     /** The object the app handed to the page's getPrimordialValue. */

@@ -1,9 +1,10 @@
 package com.example.administrator.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -44,10 +45,10 @@ public class Report2Activity extends BaseActivity {
 
         binding.webView.loadUrl("file:///android_asset/dist/views/pages/diagnosisReport2.html");
 
-        // Hand the report data to the page once it has had time to load
-        Handler handler = new Handler();
-        Runnable runnable = new Runnable() {
-            public void run() {
+        // Hand the report data to the page once it has loaded
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
 
                 binding.webView.evaluateJavascript("javascript:getPrimordialValue( " + JSONObject.toJSONString(summit2Bean.getRetValue())+ " )", new ValueCallback<String>() {
                     @Override
@@ -57,10 +58,7 @@ public class Report2Activity extends BaseActivity {
                 });
 
             }
-        };
-
-        // The 2000 ms delay is a guess; a page not loaded by then misses the data.
-        handler.postDelayed(runnable, 2000);
+        });
 
     }
 }

@@ -1,10 +1,11 @@
 package com.example.administrator.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.administrator.base.BaseActivity;
@@ -28,14 +29,13 @@ public class TestHistoryActivity extends BaseActivity {
         initTitle();
         initWebView();
 
-        // The values are sent after a fixed 2000 ms delay rather than on page-load completion.
-        // This assumes the page has defined getPrimordialValue by then.
-        new Handler().postDelayed(new Runnable() {
+        // The values are sent once the page has loaded and defined getPrimordialValue.
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void run() {
+            public void onPageFinished(WebView view, String url) {
                 postValue();
             }
-        }, 2000);
+        });
     }
 
     public void initTitle() {

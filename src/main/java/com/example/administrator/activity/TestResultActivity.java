@@ -3,13 +3,14 @@ package com.example.administrator.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -217,26 +218,25 @@ public class TestResultActivity extends BaseActivity {
                 summit2Bean = gson.fromJson(jsonString, Summit2Bean.class);
             }
             binding.webView.loadUrl("file:///android_asset/dist/views/pages/diagnosisReport2.html");
-            // Waits 2000 ms so the page can load and define getPrimordialValue before the data is
-            // pushed. If the page loads slower, the call runs before that function exists.
-            new Handler().postDelayed(
-                    new Runnable() {
-                        public void run() {
-                            postValue2();
-                        }
-                    }, 2000);
+            // The data is pushed once the page has loaded and defined getPrimordialValue.
+            binding.webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    postValue2();
+                }
+            });
         } else if (questionnaireType == 6) {
             //生活影响
             if (type == 0) {
                 summit6Bean = gson.fromJson(jsonString, Summit6Bean.class);
             }
             binding.webView.loadUrl("file:///android_asset/dist/views/pages/diagnosisReport.html");
-            new Handler().postDelayed(
-                    new Runnable() {
-                        public void run() {
-                            postValue6();
-                        }
-                    }, 2000);
+            binding.webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    postValue6();
+                }
+            });
         }
     }
 
