@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
@@ -66,6 +67,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 /** Self-tests: the questionnaire list, the six questionnaires, results, history and report pages. */
 public class SelfTestTest extends AppTestBase {
@@ -144,8 +146,16 @@ public class SelfTestTest extends AppTestBase {
     }
 
     @Test
-    public void anxiety() {
-        TestResultActivity result = fill(login(), 3, 7, 1);
+    public void anxiety() throws Exception {
+        Que2Activity que = (Que2Activity) open(openList(login()), 3);
+        for (int i = 1; i < 7; i++) answer(que, 1);
+        tap(row(binding(que).rvOption, 1).findViewById(R.id.clItem));
+        // offline the user is told, and can send the same answers again
+        offline(() -> {
+            tap(binding(que).btnRight);
+            waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        TestResultActivity result = submit(que);
         assertEquals("轻度", text(result.findViewById(R.id.tvResult)));
         assertTrue(text(result.findViewById(R.id.tvReport)).startsWith("总分7分"));
     }
@@ -167,6 +177,12 @@ public class SelfTestTest extends AppTestBase {
         String report = text(result.findViewById(R.id.tvReport));
         assertTrue(report, report.contains("影响您服药的原因：药物已经产生了副作用、") && report.contains("副作用：头晕"));
         assertIcon(result, R.drawable.icon_level_zhongdu1_jiazhong);
+    }
+
+    @Test
+    public void medicationTitleOnTheQuestionFormHidesTheHint() {
+        Intent intent = new Intent().putExtra("title", Q5).putExtra("queId", 5);
+        assertEquals(View.GONE, binding(Robolectric.buildActivity(Que2Activity.class, intent).setup().get()).tvHint.getVisibility());
     }
 
     @Test
@@ -535,6 +551,20 @@ public class SelfTestTest extends AppTestBase {
         assertNull(shadowOf(web).getLastEvaluatedJavascript());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         return pageValue(web);
+    }
+
+    /** Runs the steps with the app's backend calls going to a closed port. */
+    private static void offline(Runnable steps) throws ReflectiveOperationException {
+        Field api = GetRetrofit.class.getDeclaredField("apiService"), retrofit = GetRetrofit.class.getDeclaredField("retrofit");
+        api.setAccessible(true);
+        retrofit.setAccessible(true);
+        Object online = api.get(null);
+        api.set(null, ((Retrofit) retrofit.get(null)).newBuilder().baseUrl("http://127.0.0.1:1/").build().create(ApiService.class));
+        try {
+            steps.run();
+        } finally {
+            api.set(null, online);
+        }
     }
 
     /** The object the app handed to the page's getPrimordialValue. */

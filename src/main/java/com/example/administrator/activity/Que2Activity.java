@@ -123,7 +123,7 @@ public class Que2Activity extends BaseActivity {
         viewModel = new Que2ViewModel();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_que2);
         binding.title.tvTitle.setText(title);
-        if (title.equals("我的服药依从性怎么样?"))
+        if (title.equals("我的服药依从性怎么样？"))
             binding.tvHint.setVisibility(View.GONE);
         else
             binding.tvHint.setText(hint);
@@ -366,7 +366,7 @@ public class Que2Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SummitBean> call, Throwable t) {
-
+                Toast.makeText(Que2Activity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -395,7 +395,7 @@ public class Que2Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Summit2Bean> call, Throwable t) {
-
+                Toast.makeText(Que2Activity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -424,7 +424,7 @@ public class Que2Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Summit6Bean> call, Throwable t) {
-
+                Toast.makeText(Que2Activity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
