@@ -379,6 +379,7 @@ public class TestResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(TestResultActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
