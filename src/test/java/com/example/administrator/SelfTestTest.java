@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -100,6 +101,22 @@ public class SelfTestTest extends AppTestBase {
         assertEquals(View.GONE, b.rv.getVisibility());
         tap(b.btnLeft);
         assertEquals(Q2, next(list, Que2Activity.class).getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void listOfflineSaysSoUntilItComes() throws Exception {
+        MainActivity main = login();
+        TestingSelfActivity[] list = new TestingSelfActivity[1];
+        offline(() -> {
+            tap(main.findViewById(R.id.imgDiagnosis));
+            list[0] = next(main, TestingSelfActivity.class);
+            waitFor(() -> list[0].findViewById(R.id.tvDefault).isShown());
+        });
+        ActivityTestingSelfBinding b = DataBindingUtil.findBinding(list[0].findViewById(R.id.rv));
+        assertEquals("网络异常~", text(b.empty.tvDefault));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list[0]);
+        waitFor(() -> b.rv.getAdapter() != null);
+        assertEquals(View.GONE, b.empty.llEmpty.getVisibility());
     }
 
     // ---- J36-J41

@@ -129,6 +129,7 @@ public class TestingSelfActivity extends BaseActivity {
                         // button read from it.
                         customAdapter = new CustomAdapter(bean.getRetValue());
                         binding.rv.setAdapter(customAdapter);
+                        binding.empty.llEmpty.setVisibility(View.GONE);
                         for (int i=0;i<bean.getRetValue().size();i++) {
                             Log.e("问卷",bean.getRetValue().get(i).toString());
                         }
@@ -140,7 +141,7 @@ public class TestingSelfActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QueListBean> call, Throwable t) {
-
+                showError("");
             }
         });
     }
