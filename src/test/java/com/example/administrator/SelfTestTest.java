@@ -264,11 +264,7 @@ public class SelfTestTest extends AppTestBase {
         int total = GetRetrofit.getInstance().getTestList(1, "4").execute().body().getTotalPage() * 10;
         for (int i = total; i < 11; i++) GetRetrofit.getInstance().summitQue1(4, answers(7, 1), 4).execute();
 
-        main.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tl).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
-        tap(me.getView().findViewById(R.id.tvItem1));
-        TestingActivity tests = next(main, TestingActivity.class);
+        TestingActivity tests = myTests(main);
         RecyclerView rv = tests.findViewById(R.id.rvTest);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
 
@@ -300,6 +296,30 @@ public class SelfTestTest extends AppTestBase {
         waitFor(() -> text(result.findViewById(R.id.tvReport)).length() > 0);
         assertEquals(info.getString("testResult"), text(result.findViewById(R.id.tvResult)));
         assertEquals(info.getString("testDes"), text(result.findViewById(R.id.tvReport)));
+    }
+
+    @Test
+    public void myTestsAskEachLaterPageOnceAndAgainAfterAFailure() throws Exception {
+        MainActivity main = login();
+        while (GetRetrofit.getInstance().getTestList(1, "").execute().body().getTotalPage() < 3)
+            GetRetrofit.getInstance().summitQue1(4, answers(7, 1), 4).execute();
+        TestingActivity tests = myTests(main);
+        RecyclerView rv = tests.findViewById(R.id.rvTest);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        // scrolled at the end twice before page 2 comes: it is asked for once, page 3 not yet
+        rv.scrollBy(0, 100000);
+        rv.scrollBy(0, -1);
+        rv.scrollBy(0, 1);
+        finishCalls();
+        assertEquals(20, rv.getAdapter().getItemCount());
+        // page 3 fails: the rows stay, and the next scroll asks for it again
+        offline(() -> rv.scrollBy(0, 100000));
+        finishCalls();
+        assertEquals(View.VISIBLE, tests.findViewById(R.id.srl).getVisibility());
+        assertEquals("网络异常~", ShadowToast.getTextOfLatestToast());
+        rv.scrollBy(0, -1);
+        rv.scrollBy(0, 1);
+        waitFor(() -> rv.getAdapter().getItemCount() > 20);
     }
 
     // ---- J44
@@ -490,6 +510,15 @@ public class SelfTestTest extends AppTestBase {
                 .getSharedPreferences("administrator", 0).contains("isFirst"));
         assertEquals(6, rv.getAdapter().getItemCount());
         return list;
+    }
+
+    /** Opens my tests from the me tab. */
+    private static TestingActivity myTests(MainActivity main) {
+        main.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tl).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
+        tap(me.getView().findViewById(R.id.tvItem1));
+        return next(main, TestingActivity.class);
     }
 
     /** Picks a questionnaire in the list and starts it from its description. */

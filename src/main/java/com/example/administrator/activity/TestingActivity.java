@@ -36,8 +36,8 @@ import retrofit2.Response;
  */
 public class TestingActivity extends BaseActivity {
     /**
-     * Paged list of the user's test results. currentPage is the last page requested and allPage is
-     * the total page count from the latest response.
+     * Paged list of the user's test results. currentPage is the last page requested and not failed,
+     * and allPage is the total page count from the latest response.
      */
     private ActivityTestingBinding binding;
     private List<String> list = new ArrayList<>();
@@ -93,11 +93,12 @@ public class TestingActivity extends BaseActivity {
                         dy > 0) {
                     // allPage comes from the most recent response, so no page past the server's
                     // total is requested.
-                    if (currentPage < allPage) {
+                    if (currentPage < allPage && !isLoadingMore) {
                         // Only a full last page (10 items) can mean more data. For example, 20
                         // loaded items requests page 3, while 17 loaded items stops paging.
                         if (adapter.getListResult().size() % 10 == 0) {
                             currentPage++;
+                            isLoadingMore = true;
                             getList(currentPage);
                         }
                     }
@@ -211,11 +212,13 @@ public class TestingActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                isLoadingMore = false;
                 hideDialog();
             }
 
             @Override
             public void onFailure(Call<TestResultBean> call, Throwable t) {
+                isLoadingMore = false;
                 showError("");
                 hideDialog();
             }
@@ -234,13 +237,19 @@ public class TestingActivity extends BaseActivity {
     }
 
     /**
-     * An empty or null message falls back to the generic network text.
+     * An empty or null message falls back to the generic network text. A later page that fails
+     * keeps the rows loaded so far and steps the page back, so the next scroll asks for it again.
      */
     public void showError(String str) {
         if (TextUtils.isEmpty(str)) {
             binding.empty.tvDefault.setText("网络异常~");
         } else {
             binding.empty.tvDefault.setText(str);
+        }
+        if (currentPage > 1) {
+            currentPage--;
+            Toast.makeText(this, binding.empty.tvDefault.getText(), Toast.LENGTH_SHORT).show();
+            return;
         }
         binding.empty.llEmpty.setVisibility(View.VISIBLE);
         binding.empty.imgInit.setBackgroundResource(R.drawable.icon_empty);
