@@ -284,11 +284,11 @@ public class SelfTestTest extends AppTestBase {
         assertTrue(text(row(rv, last).findViewById(R.id.tvDesc1)).endsWith("-填写问卷（" + Q4 + ")"));
 
         offline(() -> {
-            tap(row(rv, last).findViewById(R.id.clItem));
+            tapGuarded(row(rv, last).findViewById(R.id.clItem));
             next(tests, TestResultActivity.class);
             waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         });
-        tap(row(rv, last).findViewById(R.id.clItem));
+        tapGuarded(row(rv, last).findViewById(R.id.clItem));
         TestResultActivity result = next(tests, TestResultActivity.class);
         assertEquals(View.GONE, result.findViewById(R.id.clFooter).getVisibility());
         JSONObject info = JSON.parseObject(GetRetrofit.getInstance().getSingleTestResult(rows.get(last).getResultId()).execute().body().string())
