@@ -357,13 +357,15 @@ public class FamilyTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     }
 
-    /** The page loaded, and 2 s later the values handed to it. */
+    /** The page loaded, more than 2 s after it began (a slow device), and the values handed to it then. */
     private static void assertPage(InformationActivity info, String values) throws IOException {
         WebView web = info.findViewById(R.id.webView);
         assertEquals("file:///android_asset/dist/views/pages/personInfoNew.html", shadowOf(web).getLastLoadedUrl());
         String page = new String(info.getAssets().open("dist/views/pages/personInfoNew.html").readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page.contains("function getPrimordialValue(") && page.contains("android.end()"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         String js = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:getPrimordialValue(") && js.endsWith(")"));
         assertEquals(JSON.parseObject(values), JSON.parseObject(js.substring(30, js.length() - 1)));

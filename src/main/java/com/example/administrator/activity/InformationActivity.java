@@ -2,7 +2,6 @@ package com.example.administrator.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -23,7 +24,7 @@ import com.example.administrator.utils.SharedPreferenceUtil;
 import com.example.administrator.utils.Utils;
 
 /**
- * Shows the local profile page in a WebView, passes it the patient id and token after a delay, and
+ * Shows the local profile page in a WebView, passes it the patient id and token once it has loaded, and
  * lets the page close this screen through end().
  */
 public class InformationActivity extends BaseActivity {
@@ -64,11 +65,10 @@ public class InformationActivity extends BaseActivity {
         }else {
             jsonObject.put("showAll", true);
         }
-        // The fixed 2000 ms delay gives the page time to load before getPrimordialValue is called.
-        // If the page has not defined that function by then, the values are not delivered.
-        new Handler().postDelayed(new Runnable() {
+        // The values are sent once the page has loaded and defined getPrimordialValue.
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void run() {
+            public void onPageFinished(WebView view, String url) {
                 // The JSON text is placed straight into the call, so the page receives it as an
                 // object literal. The result callback ignores the returned value.
                 binding.webView.evaluateJavascript("javascript:getPrimordialValue("+ JSONObject.toJSONString(jsonObject)+")", new ValueCallback<String>() {
@@ -78,7 +78,7 @@ public class InformationActivity extends BaseActivity {
                     }
                 });
             }
-        },2000);
+        });
 
     }
 
