@@ -131,6 +131,28 @@ public abstract class AppTestBase {
         lastGuardedTap = System.currentTimeMillis();
     }
 
+    /** Where a test sends the app's API calls to make them fail: a closed port. */
+    protected static final String CLOSED = "http://127.0.0.1:1/";
+
+    /** Sends the app's API calls to this address, resolved against the stand-in's (null: the stand-in again). */
+    protected static void api(String to) throws ReflectiveOperationException {
+        Field own = GetRetrofit.class.getDeclaredField("retrofit"), service = GetRetrofit.class.getDeclaredField("apiService");
+        own.setAccessible(true);
+        service.setAccessible(true);
+        Retrofit retrofit = (Retrofit) own.get(null);
+        service.set(null, (to == null ? retrofit : retrofit.newBuilder().baseUrl(retrofit.baseUrl().resolve(to)).build()).create(ApiService.class));
+    }
+
+    /** Runs the steps with the app's API calls sent to a closed port. */
+    protected static void offline(Runnable steps) throws ReflectiveOperationException {
+        api(CLOSED);
+        try {
+            steps.run();
+        } finally {
+            api(null);
+        }
+    }
+
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }

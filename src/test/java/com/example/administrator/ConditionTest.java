@@ -37,8 +37,6 @@ import com.example.administrator.model.SingleConditionBean;
 import com.example.administrator.pag.ConditionAdapter;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
-import retrofit2.Retrofit;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +50,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -288,7 +285,7 @@ public class ConditionTest extends AppTestBase {
     public void detailWithoutNetworkSaysSoOnLoadAndDelete() throws Exception {
         MainActivity main = login();
         ConditionActivity list = open(main, R.id.tvItem2);
-        api("http://127.0.0.1:1/");
+        api(CLOSED);
         try {
             ConditionDetailActivity detail = detail(list, 0);
             waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
@@ -303,14 +300,6 @@ public class ConditionTest extends AppTestBase {
 
     // ---- helpers
 
-    /** Sends the app's API calls to this address, taken from the stand-in's (null: the stand-in again). */
-    private static void api(String to) throws ReflectiveOperationException {
-        Field own = GetRetrofit.class.getDeclaredField("retrofit"), service = GetRetrofit.class.getDeclaredField("apiService");
-        own.setAccessible(true);
-        service.setAccessible(true);
-        Retrofit retrofit = (Retrofit) own.get(null);
-        service.set(null, (to == null ? retrofit : retrofit.newBuilder().baseUrl(retrofit.baseUrl().resolve(to)).build()).create(ApiService.class));
-    }
 
     private static ConditionDetailActivity detail(ConditionActivity list, int position) {
         tap(row(list, position).itemCon);

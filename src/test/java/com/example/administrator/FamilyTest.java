@@ -25,7 +25,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 
-import com.example.administrator.ApiService;
 import com.example.administrator.activity.InformationActivity;
 import com.example.administrator.activity.MainActivity;
 import com.example.administrator.activity.MyFamilyActivity;
@@ -47,13 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -332,19 +327,6 @@ public class FamilyTest extends AppTestBase {
         throw new AssertionError(name + " not in " + rows(family));
     }
 
-    /** Runs the steps with the app's backend calls sent to a closed port. */
-    private static void offline(Runnable steps) throws ReflectiveOperationException {
-        Field field = GetRetrofit.class.getDeclaredField("apiService");
-        field.setAccessible(true);
-        Object api = field.get(null);
-        field.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class));
-        try {
-            steps.run();
-        } finally {
-            field.set(null, api);
-        }
-    }
 
     /** Width of the bitmap an image view shows, or -1. */
     private static int width(View view) {

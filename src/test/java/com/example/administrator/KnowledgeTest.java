@@ -38,15 +38,11 @@ import com.example.administrator.model.SingleMissionBean;
 import com.example.administrator.pag.MissionAdapter;
 import com.example.administrator.utils.netutil.GetRetrofit;
 
-import retrofit2.Retrofit;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import retrofit2.Retrofit;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -149,7 +145,7 @@ public class KnowledgeTest extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(rv).size() == 10);
         int toasts = ShadowToast.shownToastCount();
-        offline(true);
+        api(CLOSED);
         try {
             pullToRefresh(srl);
             waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
@@ -157,7 +153,7 @@ public class KnowledgeTest extends AppTestBase {
             scrollDown(rv);
             waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
         } finally {
-            offline(false);
+            api(null);
         }
         scrollDown(rv);
         waitFor(() -> rows(rv).size() == 18);
@@ -300,7 +296,7 @@ public class KnowledgeTest extends AppTestBase {
         MissionActivity activity = fromTab(HomeFragment.class, R.id.tvItem3, MissionActivity.class);
         RecyclerView rv = activity.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        api("http://127.0.0.1:1/");
+        api(CLOSED);
         try {
             tap(activity.findViewById(R.id.tvHos));
             pick(1);
@@ -318,7 +314,7 @@ public class KnowledgeTest extends AppTestBase {
         waitFor(() -> text(b.tvTitle).length() > 0);
         int likes = count(b.tvCountLeft);
         try {
-            api("http://127.0.0.1:1/");
+            api(CLOSED);
             reopen(detail);
             waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
             api("none/");
@@ -360,14 +356,6 @@ public class KnowledgeTest extends AppTestBase {
         return ((SwipeRefreshLayout) tab.findViewById(R.id.srl)).isRefreshing();
     }
 
-    /** Sends the app's API calls to this address, taken from the stand-in's (null: the stand-in again). */
-    private static void api(String to) throws ReflectiveOperationException {
-        Field own = GetRetrofit.class.getDeclaredField("retrofit"), service = GetRetrofit.class.getDeclaredField("apiService");
-        own.setAccessible(true);
-        service.setAccessible(true);
-        Retrofit retrofit = (Retrofit) own.get(null);
-        service.set(null, (to == null ? retrofit : retrofit.newBuilder().baseUrl(retrofit.baseUrl().resolve(to)).build()).create(ApiService.class));
-    }
 
     private static <T extends Activity> T fromTab(Class<? extends Fragment> tab, int id, Class<T> type) {
         return fromTab(login(), tab, id, type);
@@ -447,15 +435,6 @@ public class KnowledgeTest extends AppTestBase {
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
     }
 
-    /** Points the app's API at a closed port, or back at the stand-in. */
-    private static void offline(boolean off) throws ReflectiveOperationException {
-        Field api = GetRetrofit.class.getDeclaredField("apiService");
-        Field retrofit = GetRetrofit.class.getDeclaredField("retrofit");
-        api.setAccessible(true);
-        retrofit.setAccessible(true);
-        Retrofit r = (Retrofit) retrofit.get(null);
-        api.set(null, (off ? r.newBuilder().baseUrl("http://127.0.0.1:1/").build() : r).create(ApiService.class));
-    }
 
     /** What the pull gesture ends in: the spinner shows and the layout tells its listener. */
     private static void pullToRefresh(SwipeRefreshLayout srl) throws Exception {

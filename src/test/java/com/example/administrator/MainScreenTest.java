@@ -61,8 +61,6 @@ import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The main screen after log-in: home, messages, "me", the avatar, the account screen and log-out (issue 5). */
 public class MainScreenTest extends AppTestBase {
@@ -233,17 +231,13 @@ public class MainScreenTest extends AppTestBase {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvAlbum));
         Intent picker = started(main, ImageSelectorActivity.class);
 
-        Field api = GetRetrofit.class.getDeclaredField("apiService");
-        api.setAccessible(true);
-        Object held = api.get(null);
-        api.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class));
+        api(CLOSED);
         try {
             ArrayList<String> picked = new ArrayList<>(Collections.singletonList(jpeg(main, 40)));
             shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
             waitFor(() -> "保存失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            api.set(null, held);
+            api(null);
         }
         assertEquals(key, SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ICON", ""));
         waitFor(() -> width(me.findViewById(R.id.imgHead)) == 30);

@@ -59,7 +59,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
@@ -68,7 +67,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
 
 /** Self-tests: the questionnaire list, the six questionnaires, results, history and report pages. */
 public class SelfTestTest extends AppTestBase {
@@ -604,19 +602,6 @@ public class SelfTestTest extends AppTestBase {
         return pageValue(web);
     }
 
-    /** Runs the steps with the app's backend calls going to a closed port. */
-    private static void offline(Runnable steps) throws ReflectiveOperationException {
-        Field api = GetRetrofit.class.getDeclaredField("apiService"), retrofit = GetRetrofit.class.getDeclaredField("retrofit");
-        api.setAccessible(true);
-        retrofit.setAccessible(true);
-        Object online = api.get(null);
-        api.set(null, ((Retrofit) retrofit.get(null)).newBuilder().baseUrl("http://127.0.0.1:1/").build().create(ApiService.class));
-        try {
-            steps.run();
-        } finally {
-            api.set(null, online);
-        }
-    }
 
     /** The object the app handed to the page's getPrimordialValue. */
     private static JSONObject pageValue(WebView web) {
