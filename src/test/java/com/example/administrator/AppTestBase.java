@@ -39,7 +39,7 @@ import standin.Backend;
 import standin.StandIn;
 
 /**
- * What the job tests share: the backend stand-in, waiting for the app's network answers (Retrofit
+ * What the tests share: the backend stand-in, waiting for the app's network answers (Retrofit
  * posts them to the main looper), taps past the app's 1 s double-tap guard, and following the
  * intents the app starts.
  */

@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J23-J28: condition messages (list, post with pictures, read, collect, delete). */
+/** Condition messages (list, post with pictures, read, collect, delete). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConditionTest extends AppTestBase {
 
@@ -141,7 +141,7 @@ public class ConditionTest extends AppTestBase {
         assertEquals(content, text(row(list, 0).tvDesc));
     }
 
-    /** J24: a picked file that can't be read as a picture is reported, as it won't be sent. */
+    /** A picked file that can't be read as a picture is reported, as it won't be sent. */
     @Test
     public void unreadablePictureIsReported() throws Exception {
         ConditionActivity list = open(login(), R.id.tvItem2);
@@ -154,7 +154,7 @@ public class ConditionTest extends AppTestBase {
         assertEquals("图片读取失败,请重新选择", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J23: a row shown again for another replied message shows that message's doctor, not what it showed before. */
+    /** A row shown again for another replied message shows that message's doctor, not what it showed before. */
     @Test
     public void refreshedRowShowsItsOwnDoctor() throws IOException {
         ConditionActivity list = open(login(), R.id.tvItem2);

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Issue 7: knowledge lists, search, an article with like and collect, and "my collections". */
+/** Knowledge lists, search, an article with like and collect, and "my collections". */
 public class KnowledgeTest extends AppTestBase {
 
     private static final String HOS1 = "滨江市精神卫生中心";

@@ -62,12 +62,12 @@ import javax.imageio.ImageIO;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** The main screen after log-in: home, messages, "me", the avatar, the account screen and log-out (issue 5). */
+/** The main screen after log-in: home, messages, "me", the avatar, the account screen and log-out. */
 public class MainScreenTest extends AppTestBase {
 
     private static final String SOON = "功能正在开发中,敬请期待";
 
-    /** J13: the news line, the first three featured articles, and where each tile leads. */
+    /** The news line, the first three featured articles, and where each tile leads. */
     @Test
     public void homeShowsNewsAndFeaturedAndOpensItsScreens() throws Exception {
         MainActivity main = login();
@@ -122,7 +122,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(SOON, ShadowToast.getTextOfLatestToast());
     }
 
-    /** J22: the news line and the latest doctor reply, and the screens both rows open. */
+    /** The news line and the latest doctor reply, and the screens both rows open. */
     @Test
     public void messagesShowNewsAndLatestReply() throws Exception {
         MainActivity main = login();
@@ -173,7 +173,7 @@ public class MainScreenTest extends AppTestBase {
         }
     }
 
-    /** J46: the default person's name and icon (from OSS), refreshed from the family list, and the account's phone. */
+    /** The default person's name and icon (from OSS), refreshed from the family list, and the account's phone. */
     @Test
     public void meTabShowsDefaultPersonRefreshedFromFamilyList() throws Exception {
         MainActivity main = login();
@@ -190,7 +190,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> width(me.findViewById(R.id.imgHead)) == 30);
     }
 
-    /** J47: a picture picked from the album is uploaded to OSS, becomes the person's icon, and shows. */
+    /** A picture picked from the album is uploaded to OSS, becomes the person's icon, and shows. */
     @Test
     public void pickedPictureBecomesTheAvatar() throws Exception {
         MainActivity main = login();
@@ -218,7 +218,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> head.getDrawable() != before);
     }
 
-    /** J47 with the server out of reach: the app says so and shows the saved avatar again. */
+    /** A picked picture with the server out of reach: the app says so and shows the saved avatar again. */
     @Test
     public void pickedPictureNotSavedLeavesTheSavedAvatar() throws Exception {
         MainActivity main = login();
@@ -243,7 +243,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> width(me.findViewById(R.id.imgHead)) == 30);
     }
 
-    /** J11 and the account screen: reset password, "coming soon", and log-out after confirming. */
+    /** The account screen: reset password, "coming soon", and log-out after confirming. */
     @Test
     public void accountScreenAndLogOut() throws Exception {
         MainActivity main = login();

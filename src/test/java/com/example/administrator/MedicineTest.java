@@ -40,12 +40,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 9: the medicine list, add, details, edit, delete and the period picker (J29-J34). */
+/** The medicine list, add, details, edit, delete and the period picker. */
 public class MedicineTest extends AppTestBase {
 
     private static final String INTRO = "添加您的服药记录，您的随访医生可以通过荟医医生查看您的服药历史";
 
-    /** J29: intro dialog on the first visit only, both kinds of rows, and paging past ten rows. */
+    /** Intro dialog on the first visit only, both kinds of rows, and paging past ten rows. */
     @Test
     public void listShowsTakingAndStoppedRowsAndPagesPastTen() throws IOException {
         MainActivity main = freshPerson();
@@ -74,7 +74,7 @@ public class MedicineTest extends AppTestBase {
         assertEquals(1, introDialogs());
     }
 
-    /** J31: each empty field refused in the code's order while the pickers and the period screen fill them; then saved and listed. */
+    /** Each empty field refused in the code's order while the pickers and the period screen fill them; then saved and listed. */
     @Test
     public void addThroughPickersRefusesEachEmptyFieldInOrder() {
         ActivityController<MedicineListActivity> list = openList(login());
@@ -117,7 +117,7 @@ public class MedicineTest extends AppTestBase {
         assertRow(rv, 0, name, "服用中", "注射  每日3支  已服用1年");
     }
 
-    /** J34: an end before the start is refused either way round, keeping the date shown; the period goes back as "y-M-d". */
+    /** An end before the start is refused either way round, keeping the date shown; the period goes back as "y-M-d". */
     @Test
     public void periodPickerRefusesEndBeforeStart() {
         ActivityController<MedicineListActivity> list = openList(login());
@@ -167,7 +167,7 @@ public class MedicineTest extends AppTestBase {
         assertEquals("请选择服药时长", text(add.findViewById(R.id.etDuration)));
     }
 
-    /** J30: a row opens the details of its medicine. */
+    /** A row opens the details of its medicine. */
     @Test
     public void rowOpensDetails() throws IOException {
         MedicineDetailActivity detail = openDetail("detail");
@@ -182,7 +182,7 @@ public class MedicineTest extends AppTestBase {
         assertEquals("4", text(detail.findViewById(R.id.tvDescCount)));
     }
 
-    /** J32: an edit from the details reaches the stand-in and the list. */
+    /** An edit from the details reaches the stand-in and the list. */
     @Test
     public void editFromDetailsSavesTheChange() throws IOException {
         MedicineDetailActivity detail = openDetail("edit");
@@ -207,7 +207,7 @@ public class MedicineTest extends AppTestBase {
         assertRow(back(listOfDetail), 0, name, "服用中", "外用  每日2袋  已服用1年1月");
     }
 
-    /** J33: "删除" on the edit screen asks first, then deletes the medicine. */
+    /** "删除" on the edit screen asks first, then deletes the medicine. */
     @Test
     public void deleteFromEditScreenAfterConfirm() throws IOException {
         MedicineDetailActivity detail = openDetail("delete");

@@ -75,8 +75,6 @@ public class SelfTestTest extends AppTestBase {
             Q4 = "我的焦虑程度如何？", Q5 = "我的服药依从性怎么样？", Q6 = "我的生活受到了多大影响？";
     private static final int BLUE = Color.parseColor("#248cfa"), GREY = Color.parseColor("#999999");
 
-    // ---- J35
-
     @Test
     public void listShowsSixAndIncompleteInformationGoesToInformationPage() throws Exception {
         MainActivity main = freshPerson();
@@ -116,8 +114,6 @@ public class SelfTestTest extends AppTestBase {
         waitFor(() -> b.rv.getAdapter() != null);
         assertEquals(View.GONE, b.empty.llEmpty.getVisibility());
     }
-
-    // ---- J36-J41
 
     @Test
     public void obsessionDegreeWithSlider() throws Exception {
@@ -221,8 +217,6 @@ public class SelfTestTest extends AppTestBase {
         assertFalse(value.getJSONArray("physList").isEmpty());
     }
 
-    // ---- J42
-
     @Test
     public void keepRetestOrDiscard() throws Exception {
         MainActivity main = freshPerson();
@@ -252,8 +246,6 @@ public class SelfTestTest extends AppTestBase {
         assertEquals(GREY, stateColor(list, 3));
         assertEquals(BLUE, stateColor(list, 2));
     }
-
-    // ---- J43
 
     @Test
     public void myTestsFilteredPagedAndOldResultOpened() throws Exception {
@@ -319,8 +311,6 @@ public class SelfTestTest extends AppTestBase {
         rv.scrollBy(0, 1);
         waitFor(() -> rv.getAdapter().getItemCount() > 20);
     }
-
-    // ---- J44
 
     @Test
     public void diagnosisHistoryPage() {

@@ -62,10 +62,8 @@ import java.util.Random;
 
 import retrofit2.Retrofit;
 
-/** Sign-in (issue 4): consent, agreements, fast login, SMS/voice codes, code and password login, reset, support. */
+/** Sign-in: consent, agreements, fast login, SMS/voice codes, code and password login, reset, support. */
 public class SignInTest extends AppTestBase {
-
-    // ---- J1 / J2
 
     @Test
     public void declineClosesTheApp() {
@@ -109,8 +107,6 @@ public class SignInTest extends AppTestBase {
         }
     }
 
-    // ---- J3
-
     @Test
     public void fastLoginWithStoredJwtOpensMainAndWithoutStaysOnLogin() {
         LoginActivity first = start();
@@ -127,8 +123,6 @@ public class SignInTest extends AppTestBase {
         next(again, MainActivity.class);
         assertTrue(again.isFinishing());
     }
-
-    // ---- J4 / J5
 
     @Test
     public void smsCodeRequestShowsHintAndCodeView() {
@@ -165,8 +159,6 @@ public class SignInTest extends AppTestBase {
         assertEquals("联系安禾", text(b.btnGetCode));
         assertTrue(b.btnGetCode.isEnabled());
     }
-
-    // ---- J6
 
     @Test
     public void codeLoginOfNewPhoneStoresAccountAndOpensVerify() throws IOException {
@@ -206,8 +198,6 @@ public class SignInTest extends AppTestBase {
         throw new AssertionError("no default person");
     }
 
-    // ---- J7
-
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity a = start();
@@ -217,8 +207,6 @@ public class SignInTest extends AppTestBase {
         assertEquals(View.VISIBLE, b.tvError.getVisibility());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
-
-    // ---- J8 / J9
 
     @Test
     public void resetPasswordFromLoginThenLogInWithIt() throws IOException {
@@ -258,8 +246,6 @@ public class SignInTest extends AppTestBase {
         next(back, VerifyActivity.class);
         assertEquals(phone, SharedPreferenceUtil.getData("USER_PHONE", ""));
     }
-
-    // ---- J12
 
     @Test
     public void limitLabelOpensFeedBackWhichCalls() {
