@@ -58,7 +58,7 @@ public class KnowledgeTest extends AppTestBase {
     private static final String HOS2 = "滨江市中心医院";
 
     @Test
-    public void j14ListByHospitalAndDepartmentPagesRefreshesAndFollowsThePickers() throws Exception {
+    public void listByHospitalAndDepartmentPagesRefreshesAndFollowsThePickers() throws Exception {
         MissionActivity activity = fromTab(HomeFragment.class, R.id.tvItem3, MissionActivity.class);
         RecyclerView rv = activity.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
@@ -95,7 +95,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j15FeaturedListPagesAndOpensAsFeatured() {
+    public void featuredListPagesAndOpensAsFeatured() {
         MissionActivity activity = fromTab(HomeFragment.class, R.id.tvMore, MissionActivity.class);
         RecyclerView rv = activity.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
@@ -112,7 +112,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j16SearchByTitle() {
+    public void searchByTitle() {
         SearchActivity activity = fromTab(HomeFragment.class, R.id.tvSearch, SearchActivity.class);
         EditText box = activity.findViewById(R.id.etSearch);
         RecyclerView rv = activity.findViewById(R.id.rvSearch);
@@ -135,7 +135,7 @@ public class KnowledgeTest extends AppTestBase {
 
     /** A failed refresh stops its spinner; a failed load-more is asked for again on the next scroll. */
     @Test
-    public void j16SearchAfterFailedRefreshAndLoadMore() throws Exception {
+    public void searchAfterFailedRefreshAndLoadMore() throws Exception {
         SearchActivity activity = fromTab(HomeFragment.class, R.id.tvSearch, SearchActivity.class);
         EditText box = activity.findViewById(R.id.etSearch);
         RecyclerView rv = activity.findViewById(R.id.rvSearch);
@@ -160,7 +160,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j17ArticleShowsItsContentAndCounts() throws Exception {
+    public void articleShowsItsContentAndCounts() throws Exception {
         ActivityMissionDetailBinding b = article(openArticle("睡眠"));
         waitFor(() -> text(b.tvTitle).length() > 0);
         assertEquals("睡眠不好怎么办", text(b.tvTitle));
@@ -174,7 +174,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j18to21LikeUnlikeCollectUncollect() {
+    public void likeUnlikeCollectUncollect() {
         MissionDetailActivity detail = openArticle("焦虑");
         ActivityMissionDetailBinding b = article(detail);
         waitFor(() -> text(b.tvTitle).length() > 0);
@@ -204,7 +204,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j52CollectedArticlesPage() throws Exception {
+    public void collectedArticlesPage() throws Exception {
         MainActivity main = login();
         int[] ids = {101, 102, 103, 104, 105, 106, 107, 109, 110, 111, 112};
         for (int id : ids) {
@@ -222,7 +222,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j53CollectedMessagesPage() throws Exception {
+    public void collectedMessagesPage() throws Exception {
         MainActivity main = login();
         GetRetrofit net = GetRetrofit.getInstance();
         String tag = "收藏的留言 " + System.nanoTime() + " #";
@@ -247,7 +247,7 @@ public class KnowledgeTest extends AppTestBase {
     }
 
     @Test
-    public void j52j53CollectedListsFromNothingToPagesAndBack() throws Exception {
+    public void collectedListsFromNothingToPagesAndBack() throws Exception {
         MainActivity main = login();
         GetRetrofit net = GetRetrofit.getInstance();
         uncollectAll(net);
