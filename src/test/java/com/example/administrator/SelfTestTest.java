@@ -240,8 +240,7 @@ public class SelfTestTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.findViewById(R.id.tvDesc)).contains("【" + Q4 + "】"));
         tap(dialog.findViewById(R.id.tvRight));
-        TestResultActivity kept = result;
-        waitFor(kept::isFinishing);
+        waitFor(result::isFinishing);
         TestingSelfActivity list = openList(main);
         assertEquals(GREY, stateColor(list, 3));
         assertEquals(BLUE, stateColor(list, 2));
