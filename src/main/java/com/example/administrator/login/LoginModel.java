@@ -18,8 +18,8 @@ public class LoginModel {
     public void getCode(String phone,Callback<GetCodeResult> callback){
         GetRetrofit.getInstance().getCodeTest(phone).enqueue(callback);
     }
-    public void getTextCode(String phone,String sign,String cipherText,Callback<GetCodeResult> codeResultCallback){
-        GetRetrofit.getInstance().getCodeText(phone,sign,cipherText,DeviceIPUtil.getIpAddress(context),DeviceIdUtil.getDeviceId(context)).enqueue(codeResultCallback);
+    public void getTextCode(String phone,String ticket,String randstr,Callback<GetCodeResult> codeResultCallback){
+        GetRetrofit.getInstance().getCodeText(phone,ticket,randstr,DeviceIPUtil.getIpAddress(context),DeviceIdUtil.getDeviceId(context)).enqueue(codeResultCallback);
     }
     public void getSoundCode(String phone,Callback<GetCodeResult> codeResultCallback){
         GetRetrofit.getInstance().getCodeSound(phone,DeviceIPUtil.getIpAddress(context),DeviceIdUtil.getDeviceId(context)).enqueue(codeResultCallback);

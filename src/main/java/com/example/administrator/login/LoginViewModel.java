@@ -158,9 +158,9 @@ public class LoginViewModel extends ViewModel {
         }
         showCount.set(count);
     }
-    public void getCode(String sign,String cipherText){
+    public void getCode(String ticket,String randstr){
         if(codeBtnText.get().equals("获取验证码")){
-            loginModel.getTextCode(phone.get(), sign,cipherText,new Callback<GetCodeResult>() {
+            loginModel.getTextCode(phone.get(), ticket,randstr,new Callback<GetCodeResult>() {
                 @Override
                 public void onResponse(Call<GetCodeResult> call, Response<GetCodeResult> response) {
                     if(response.isSuccessful()){
