@@ -111,15 +111,15 @@ public class ResetViewModel extends ViewModel {
                 @Override
                 public void onResponse(Call<GetCodeResult> call, Response<GetCodeResult> response) {
                     if (response.isSuccessful()) {
-                        GetCodeResult registerBean = response.body();
-                        if (registerBean.getStatus() == 0) {
+                        GetCodeResult result = response.body();
+                        if (result.getStatus() == 0) {
                             //获取验证码成功
                             getCodeState.setValue(true);
                             startCountDownTime();
                             countTimes();
                         } else {
-                            phoneError.set(registerBean.getDesc());
-                            if(registerBean.getDesc().contains("请联系荟医助手"))
+                            phoneError.set(result.getDesc());
+                            if(result.getDesc().contains("请联系荟医助手"))
                             tvGetCode.setValue("联系荟医");
                         }
                     } else {
@@ -137,15 +137,15 @@ public class ResetViewModel extends ViewModel {
                 @Override
                 public void onResponse(Call<GetCodeResult> call, Response<GetCodeResult> response) {
                     if (response.isSuccessful()) {
-                        GetCodeResult registerBean = response.body();
-                        if (registerBean.getStatus() == 0) {
+                        GetCodeResult result = response.body();
+                        if (result.getStatus() == 0) {
                             //获取验证码成功
                             getCodeState.setValue(true);
                             startCountDownTime();
                             countTimes();
                         } else {
-                            phoneError.set(registerBean.getDesc());
-                            if(registerBean.getDesc().contains("请联系荟医助手"))
+                            phoneError.set(result.getDesc());
+                            if(result.getDesc().contains("请联系荟医助手"))
                             tvGetCode.setValue("联系荟医");
                         }
                     } else {
