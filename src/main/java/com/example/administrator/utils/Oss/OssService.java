@@ -153,16 +153,16 @@ public class OssService {
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         executorService.submit(futureTask);
         executorService.shutdown();
-        OSS task = null;
+        OSS oss = null;
         try {
-            task = futureTask.get();
+            oss = futureTask.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
 
-        return task;
+        return oss;
 
 
     }
@@ -249,13 +249,13 @@ public class OssService {
                     @Override
                     public Bitmap call() {
                         // 构造下载文件请求
-                        GetObjectRequest getService = new GetObjectRequest(mBucket, key);
+                        GetObjectRequest getRequest = new GetObjectRequest(mBucket, key);
                         // Asks the SDK to check the downloaded data against its CRC64.
-                        getService.setCRC64(OSSRequest.CRC64Config.YES);
+                        getRequest.setCRC64(OSSRequest.CRC64Config.YES);
 
                         GetObjectResult result = null;
                         try {
-                            result = mOss.getObject(getService);
+                            result = mOss.getObject(getRequest);
                         } catch (ClientException e) {
                             e.printStackTrace();
                         } catch (ServiceException e) {
@@ -278,14 +278,14 @@ public class OssService {
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         executorService.submit(futureTask);
         executorService.shutdown();
-        Bitmap task = null;
+        Bitmap bitmap = null;
         try {
-            task = futureTask.get();
+            bitmap = futureTask.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
-        return task;
+        return bitmap;
     }
 }
