@@ -619,8 +619,8 @@ public class GetRetrofit {
         return apiService.summitQue2(getParams(user));
     }
 
-    public Call<SummitBean> summitQue5(int id, String desc, String fybfy,
-                                       String fshyjhfy) {
+    public Call<SummitBean> summitQue5(int id, String desc, String influenceTakingMedicineReason,
+                                       String takingMedicineSideEffect) {
 
         JSONObject user = new JSONObject();
         String userId = (String) SharedPreferenceUtil.getData("ID", "");
@@ -631,8 +631,8 @@ public class GetRetrofit {
         // The questionnaire type is fixed at 5 here instead of being passed in.
         user.put("questionnaireType", 5);
         user.put("writeResult", desc);
-        user.put("influenceTakingMedicineReason", fybfy);
-        user.put("takingMedicineSideEffect", fshyjhfy);
+        user.put("influenceTakingMedicineReason", influenceTakingMedicineReason);
+        user.put("takingMedicineSideEffect", takingMedicineSideEffect);
         return apiService.summitQue5(getParams(user));
     }
 
