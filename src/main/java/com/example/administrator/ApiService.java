@@ -264,7 +264,7 @@ public interface ApiService {
      * 更改收藏状态
      */
     @POST("obsessionKnowledgeController/isCollectionKnowledge")
-    Call<DeleteMedicineBean> modifyCollAnd(@Body RequestBody requestBody);
+    Call<DeleteMedicineBean> modifyColl(@Body RequestBody requestBody);
 
     /**
      * 更改消息收藏状态

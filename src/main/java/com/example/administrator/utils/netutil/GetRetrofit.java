@@ -588,7 +588,7 @@ public class GetRetrofit {
         user.put("userId", defaultFollowupId);
         user.put("isCollection", isCollect);
         user.put("type", type);
-        return apiService.modifyCollAnd(getParams(user));
+        return apiService.modifyColl(getParams(user));
     }
 
     public Call<SummitBean> summitQue1(int id, String desc,int formType) {
