@@ -25,8 +25,7 @@ public class TestViewModel extends ViewModel {
     public TestViewModel() {
         PageDataSourceFactory factory = new PageDataSourceFactory();
         dataSource = factory.create();
-        LivePagedListBuilder<Integer, TestResultBean.RetValueBean> builder = new LivePagedListBuilder<>(factory, config);
-        listLiveData = builder.build();
+        listLiveData = new LivePagedListBuilder<>(factory, config).build();
     }
 
     public void init() {

@@ -24,9 +24,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             //  无此行，会导致图标和字符都为白色（默认）
-            getWindow().getDecorView().setSystemUiVisibility(option);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Read only in onCreate; rotation does not update these values because
         // onConfigurationChanged leaves them alone.

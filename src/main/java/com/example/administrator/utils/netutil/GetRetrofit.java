@@ -94,8 +94,7 @@ public class GetRetrofit {
                                 .addHeader("Connection","Keep-Alive")
                                 .addHeader("jwt",jwt)
                                 .addHeader("Content-Type","application/json");
-                        Request build = builder.build();
-                        return chain.proceed(build);
+                        return chain.proceed(builder.build());
                     }
                 })
                 .build();
@@ -118,9 +117,8 @@ public class GetRetrofit {
     private static RequestBody getParams(JSONObject jsonObject) {
         // FormBody.create resolves to the static RequestBody.create, so the body is the raw JSON
         // text with a JSON media type, not form-encoded fields.
-        RequestBody body = FormBody.create(MediaType.parse("application/json;charset=UTF-8"),
+        return FormBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonObject.toJSONString());
-        return body;
     }
 
     public Call<GetCodeResult> getCodeTest(String phone) {
