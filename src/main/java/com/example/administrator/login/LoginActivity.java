@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setTextZoom(100);
         //设置背景为透明
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.getBackground().setAlpha(0);
         // Exposes this activity to page script as "android"; only methods marked
         // @JavascriptInterface (doVerify, onError) are reachable from it.
