@@ -80,10 +80,10 @@ public class MissionFragment extends Fragment {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Fires once the last visible position reaches one of the final two items: with 20
                 // items, at position 18 or 19.
-                int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount();
                 // 判断是否滑动到了列表末尾附近，并且是向上滑动
-                if (lastCompletelyVisibleItemPosition >= itemCount - 2 && dy > 0) {
+                if (lastVisibleItemPosition >= itemCount - 2 && dy > 0) {
                     // 加载更多
                     if (page < totalPage) {
                         // 10 is treated as the page size. The next page is requested only once
