@@ -109,15 +109,15 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         try {
             //获取时间戳
-            long time1 = simpleDateFormat.parse(s2).getTime();
-            long time2 = simpleDateFormat.parse(s1).getTime();
+            long endTime = simpleDateFormat.parse(s2).getTime();
+            long startTime = simpleDateFormat.parse(s1).getTime();
             //一个月的秒数
             float monthTime = 60*60*24*30f;
             // Milliseconds converted to seconds, to match monthTime.
-            long longtime = (time1 - time2) / 1000L;
-            float timeN=longtime/monthTime;
-            int year= (int) (timeN/12);
-            int month= (int) (timeN%12);
+            long seconds = (endTime - startTime) / 1000L;
+            float totalMonths=seconds/monthTime;
+            int year= (int) (totalMonths/12);
+            int month= (int) (totalMonths%12);
             if (year==0){
                 return month+"月";
             }else if (month==0){
