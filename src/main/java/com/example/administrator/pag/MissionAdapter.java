@@ -73,8 +73,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
         public ItemSearchBinding binding;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ItemSearchBinding bind = ItemSearchBinding.bind(itemView);
-            binding = bind;
+            binding = ItemSearchBinding.bind(itemView);
         }
     }
 
