@@ -176,7 +176,7 @@ public class MyFragment extends LazyFragment {
 
     @Override
     public void onLazyLoad() {
-        Log.e("默认随访人",String.valueOf("ME"));
+        Log.e("默认随访人","ME");
         refreshDefault();
         getAndCheck();
     }
@@ -185,7 +185,7 @@ public class MyFragment extends LazyFragment {
     public void onResume() {
         super.onResume();
         refreshDefault();
-        Log.e("默认随访人",String.valueOf("ME onResume"));
+        Log.e("默认随访人","ME onResume");
 
         // Runs on every resume. Listeners are replaced rather than added, and reSizeTop sets the
         // same bounds again, so repeating this has no cumulative effect.
