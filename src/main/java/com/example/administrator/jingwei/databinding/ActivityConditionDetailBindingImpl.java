@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityConditionDetailBindingImpl extends ActivityConditionDetailBinding  {
@@ -127,7 +128,7 @@ public class ActivityConditionDetailBindingImpl extends ActivityConditionDetailB
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // fieldId 0 means the whole included binding changed.
                         mDirtyFlags |= 0x1L;

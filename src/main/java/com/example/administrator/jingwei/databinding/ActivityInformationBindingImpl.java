@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityInformationBindingImpl extends ActivityInformationBinding  {
@@ -101,7 +102,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // fieldId 0 means the whole title binding changed.
                         mDirtyFlags |= 0x1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
@@ -279,10 +280,10 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
         boolean variableSet = true;
         // 6 and 16 are the ids of item and viewModel. Any other id returns false, telling the
         // caller this layout has no such variable.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.example.administrator.model.MedicineBean.RetValueBean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.example.administrator.activity.MedicineAddActivity.MedicineAddViewModel) variable);
         }
         else {
@@ -307,7 +308,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
             mDirtyFlags |= 0x20L;
         }
         // Same id 16 as in setVariable, so observers of this binding learn the view model changed.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -337,7 +338,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
         return false;
     }
     private boolean onChangeItem(com.example.administrator.model.MedicineBean.RetValueBean Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -346,7 +347,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
         return false;
     }
     private boolean onChangeViewModelIsUse(androidx.databinding.ObservableField<java.lang.String> ViewModelIsUse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -359,13 +360,13 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
      * bit the bean's own remarks change sets.
      */
     private boolean onChangeViewModelItem(androidx.databinding.ObservableField<com.example.administrator.model.MedicineBean.RetValueBean> ViewModelItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.remarks) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -376,37 +377,37 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
     private boolean onChangeViewModelItemGet(com.example.administrator.model.MedicineBean.RetValueBean ViewModelItemGet, int fieldId) {
         // fieldId 0 means the whole bean changed (0x8). Property ids map to one bit each: 1 to
         // amount, 2 to drugName, 11 to remarks, 14 to type, 15 to unit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.drugName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.unit) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.amount) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.remarks) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -415,7 +416,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
         return false;
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

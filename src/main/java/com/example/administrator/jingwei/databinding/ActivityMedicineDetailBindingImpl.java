@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityMedicineDetailBindingImpl extends ActivityMedicineDetailBinding  {
@@ -103,7 +104,7 @@ public class ActivityMedicineDetailBindingImpl extends ActivityMedicineDetailBin
   }
   // fieldId 0 is BR._all
   private boolean onChangeTitle(TitleLayoutBinding Title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityMedicineListBindingImpl extends ActivityMedicineListBinding  {
@@ -102,7 +103,7 @@ public class ActivityMedicineListBindingImpl extends ActivityMedicineListBinding
   }
   // fieldId 0 is BR._all
   private boolean onChangeTitle(TitleLayoutBinding Title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -111,7 +112,7 @@ public class ActivityMedicineListBindingImpl extends ActivityMedicineListBinding
     return false;
   }
   private boolean onChangeEmpty(EmptyBinding Empty, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -91,10 +91,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 and 9 are the BR ids of msg1 and msg2.
-        if (8 == variableId) {
+        if (BR.msg1 == variableId) {
             setMsg1((com.example.administrator.model.MessageBean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.msg2 == variableId) {
             setMsg2((com.example.administrator.model.UnLookMessageBean) variable);
         }
         else {

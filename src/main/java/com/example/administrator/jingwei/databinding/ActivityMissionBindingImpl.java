@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 /**
@@ -121,7 +122,7 @@ public class ActivityMissionBindingImpl extends ActivityMissionBinding  {
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
         // field id 0 stands for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ActivityMissionBindingImpl extends ActivityMissionBinding  {
         return false;
     }
     private boolean onChangeEmpty(com.example.administrator.jingwei.databinding.EmptyBinding Empty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

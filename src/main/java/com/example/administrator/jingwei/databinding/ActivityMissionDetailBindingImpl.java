@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.example.administrator.activity.MissionDetailActivity;
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 /**
@@ -102,7 +103,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the generated id of the viewModel variable
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.administrator.activity.MissionDetailActivity.MissionViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
         }
         // 16 matches the id checked in setVariable, so listeners on this binding's viewModel
         // property are told about the change.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
     }
     private boolean onChangeViewModelCountAppr(androidx.databinding.ObservableInt ViewModelCountAppr, int fieldId) {
         // field id 0 stands for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
         return false;
     }
     private boolean onChangeViewModelIsAppr(androidx.databinding.ObservableBoolean ViewModelIsAppr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
         return false;
     }
     private boolean onChangeViewModelCountColl(androidx.databinding.ObservableInt ViewModelCountColl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
         return false;
     }
     private boolean onChangeViewModelIsColl(androidx.databinding.ObservableBoolean ViewModelIsColl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +187,7 @@ public class ActivityMissionDetailBindingImpl extends ActivityMissionDetailBindi
         return false;
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

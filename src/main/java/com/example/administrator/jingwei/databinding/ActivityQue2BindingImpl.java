@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 /**
@@ -123,10 +124,10 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.que == variableId) {
             setQue((com.example.administrator.model.Que2) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.example.administrator.Que2ViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.que);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.example.administrator.Que2ViewModel ViewModel) {
@@ -152,7 +153,7 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
      * Only fieldId 0 marks the index dirty. Other ids return false and leave the flags alone.
      */
     private boolean onChangeViewModelCurrentIndex(androidx.databinding.ObservableInt ViewModelCurrentIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class ActivityQue2BindingImpl extends ActivityQue2Binding {
         return false;
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 /**
@@ -91,10 +92,10 @@ public class ActivityQue5BindingImpl extends ActivityQue5Binding {
         boolean variableSet = true;
         // Ids 10 and 16 must match those sent by notifyPropertyChanged below. Unknown ids return
         // false.
-        if (10 == variableId) {
+        if (BR.que == variableId) {
             setQue((com.example.administrator.model.Que5) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.example.administrator.Que5ViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityQue5BindingImpl extends ActivityQue5Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.que);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.example.administrator.Que5ViewModel ViewModel) {
@@ -119,7 +120,7 @@ public class ActivityQue5BindingImpl extends ActivityQue5Binding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivityQue5BindingImpl extends ActivityQue5Binding {
      * Only fieldId 0 marks the index dirty.
      */
     private boolean onChangeViewModelCurrentIndex(androidx.databinding.ObservableInt ViewModelCurrentIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class ActivityQue5BindingImpl extends ActivityQue5Binding {
         return false;
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

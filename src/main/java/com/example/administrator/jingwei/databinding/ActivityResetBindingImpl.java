@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 /**
@@ -131,7 +132,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
         boolean variableSet = true;
         // 16 is the viewModel variable id. Any other id returns false so callers know this layout
         // has no such variable.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.administrator.ResetViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
             // 0x10 appears in every section mask, so a new model refreshes all bound views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         // This only schedules a rebind. Views change on the next frame or on
         // executePendingBindings.
         super.requestRebind();
@@ -178,7 +179,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
     }
     private boolean onChangeViewModelPwdError(androidx.databinding.ObservableField<java.lang.String> ViewModelPwdError, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
         return false;
     }
     private boolean onChangeViewModelPhoneError(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
         return false;
     }
     private boolean onChangeTitle(com.example.administrator.jingwei.databinding.TitleLayoutBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x4 is in none of the executeBindings masks. The title is refreshed only
                     // through executeBindingsOn(title).
@@ -207,7 +208,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
         return false;
     }
     private boolean onChangeViewModelTvGetCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTvGetCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityTestingBindingImpl extends ActivityTestingBinding  {
@@ -124,7 +125,7 @@ public class ActivityTestingBindingImpl extends ActivityTestingBinding  {
   private boolean onChangeTitle(TitleLayoutBinding Title, int fieldId) {
     // Only a whole-binding change (fieldId 0) sets a flag. Any other id returns false and
     // schedules nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -133,7 +134,7 @@ public class ActivityTestingBindingImpl extends ActivityTestingBinding  {
     return false;
   }
   private boolean onChangeEmpty(EmptyBinding Empty, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 public class ActivityTestingSelfBindingImpl extends ActivityTestingSelfBinding  {
@@ -121,7 +122,7 @@ public class ActivityTestingSelfBindingImpl extends ActivityTestingSelfBinding  
   private boolean onChangeTitle(TitleLayoutBinding Title, int fieldId) {
     // A flag is set only for a whole-binding change (fieldId 0); other ids return false and do not
     // rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -130,7 +131,7 @@ public class ActivityTestingSelfBindingImpl extends ActivityTestingSelfBinding  
     return false;
   }
   private boolean onChangeEmpty(EmptyBinding Empty, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.administrator.jingwei.BR;
 import com.example.administrator.jingwei.R;
 
 /**
@@ -94,7 +95,7 @@ public class FragmentCollBindingImpl extends FragmentCollBinding  {
     }
     private boolean onChangeEmpty(com.example.administrator.jingwei.databinding.EmptyBinding Empty, int fieldId) {
         // field id 0 stands for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
