@@ -44,7 +44,7 @@ public abstract class ActivityInformationBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityInformationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds because the layout id is fixed to activity_information.
-        return (ActivityInformationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_information, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<ActivityInformationBinding>inflateInternal(inflater, R.layout.activity_information, root, attachToRoot, component);
     }
     public static ActivityInformationBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -53,7 +53,7 @@ public abstract class ActivityInformationBinding extends ViewDataBinding {
     public static ActivityInformationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and no attachment, the root's layout params are not applied by any
         // parent.
-        return (ActivityInformationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_information, null, false, component);
+        return androidx.databinding.ViewDataBinding.<ActivityInformationBinding>inflateInternal(inflater, R.layout.activity_information, null, false, component);
     }
     public static ActivityInformationBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

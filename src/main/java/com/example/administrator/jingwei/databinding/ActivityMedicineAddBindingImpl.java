@@ -86,7 +86,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
 
 
 
-                        viewModelItemGet.setRemarks(((java.lang.String) (callbackArg_0)));
+                        viewModelItemGet.setRemarks(callbackArg_0);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
 
 
 
-                        viewModelItemGet.setAmount(((java.lang.String) (callbackArg_0)));
+                        viewModelItemGet.setAmount(callbackArg_0);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
 
 
 
-                        viewModelItemGet.setDrugName(((java.lang.String) (callbackArg_0)));
+                        viewModelItemGet.setDrugName(callbackArg_0);
                     }
                 }
             }
@@ -583,9 +583,9 @@ public class ActivityMedicineAddBindingImpl extends ActivityMedicineAddBinding {
         // not on every rebind.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDesc, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etDescandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDose, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etDoseandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMedicineName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etMedicineNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDesc, null, null, null, etDescandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDose, null, null, null, etDoseandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMedicineName, null, null, null, etMedicineNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc2cL) != 0) {
 

@@ -140,7 +140,7 @@ public abstract class ActivityQue2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityQue2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityQue2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_que2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityQue2Binding>inflateInternal(inflater, R.layout.activity_que2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -152,7 +152,7 @@ public abstract class ActivityQue2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityQue2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityQue2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_que2, null, false, component);
+    return ViewDataBinding.<ActivityQue2Binding>inflateInternal(inflater, R.layout.activity_que2, null, false, component);
   }
 
   @NonNull

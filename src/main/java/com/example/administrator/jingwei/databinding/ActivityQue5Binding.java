@@ -99,7 +99,7 @@ public abstract class ActivityQue5Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityQue5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityQue5Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_que5, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityQue5Binding>inflateInternal(inflater, R.layout.activity_que5, root, attachToRoot, component);
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class ActivityQue5Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityQue5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityQue5Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_que5, null, false, component);
+    return ViewDataBinding.<ActivityQue5Binding>inflateInternal(inflater, R.layout.activity_que5, null, false, component);
   }
 
   /**

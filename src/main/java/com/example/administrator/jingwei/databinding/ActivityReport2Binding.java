@@ -41,7 +41,7 @@ public abstract class ActivityReport2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityReport2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityReport2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_report2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReport2Binding>inflateInternal(inflater, R.layout.activity_report2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityReport2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityReport2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityReport2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_report2, null, false, component);
+    return ViewDataBinding.<ActivityReport2Binding>inflateInternal(inflater, R.layout.activity_report2, null, false, component);
   }
 
   /**
