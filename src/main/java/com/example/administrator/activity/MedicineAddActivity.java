@@ -58,7 +58,7 @@ public class MedicineAddActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMedicineAddBinding) DataBindingUtil.setContentView(this, R.layout.activity_medicine_add);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_medicine_add);
         jsonString = getIntent().getStringExtra("medicine");
         // A non-empty extra means edit mode. It shows the delete action and fills the duration
         // text from the stored start and end.

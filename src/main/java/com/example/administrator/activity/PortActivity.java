@@ -26,9 +26,9 @@ public class PortActivity extends BaseActivity {
 
         // The title extra is both the heading text and the selector for which bundled page loads.
         title = getIntent().getStringExtra("title");
-        imageView=(ImageView)findViewById(R.id.imgBack);
-        textView=(TextView)findViewById(R.id.tvTitle);
-        webView=(WebView)findViewById(R.id.webView);
+        imageView=findViewById(R.id.imgBack);
+        textView=findViewById(R.id.tvTitle);
+        webView=findViewById(R.id.webView);
 
 
         textView.setText(title);
