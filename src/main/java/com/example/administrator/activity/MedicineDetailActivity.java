@@ -15,7 +15,6 @@ import com.example.administrator.utils.Utils;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Shows one medicine record passed as JSON under the "medicine" extra. The edit button forwards
@@ -89,19 +88,14 @@ public class MedicineDetailActivity extends BaseActivity {
         String durationTim = null;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date currentTime = simpleDateFormat.parse(mEnd);
-            long currentTimeLong = currentTime.getTime();
-            Date qqTime = simpleDateFormat.parse(mStart);
-            long qqTimeLong = qqTime.getTime();
+            long currentTimeLong = simpleDateFormat.parse(mEnd).getTime();
+            long qqTimeLong = simpleDateFormat.parse(mStart).getTime();
 
 
             // Converts milliseconds to seconds, then divides by the seconds in a 30-day month.
-            long chat = (currentTimeLong - qqTimeLong) / 1000;
+            float time = (currentTimeLong - qqTimeLong) / 1000 / (float) (60 * 60 * 24 * 30);
 
-            float time = chat / (float) (60 * 60 * 24 * 30);
-
-            float yearChat = time / 12.00f;
-            int year = (int) yearChat;
+            int year = (int) (time / 12.00f);
             int month = (int) (time % 12.00f);
 
             if (year == 0) {

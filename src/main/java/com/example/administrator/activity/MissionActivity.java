@@ -97,8 +97,7 @@ public class MissionActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String tx = hospitalBean.getRetValue().get(options1).getHospitalName() + "  ";
-                        Log.e("当前选择--->", tx);
+                        Log.e("当前选择--->", hospitalBean.getRetValue().get(options1).getHospitalName() + "  ");
                         // Picking the hospital that is already selected does nothing. The Integer
                         // is unboxed, so this compares values.
                         if (Integer.valueOf(currentHosId) != hospitalBean.getRetValue().get(options1).getId()) {

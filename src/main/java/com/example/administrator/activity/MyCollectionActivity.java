@@ -54,8 +54,7 @@ public class MyCollectionActivity extends BaseActivity {
         // two entries are ever shown.
         list.add(new MissionFragment());
         list.add(new ConditionFragment());
-        MyAdapter adapter = new MyAdapter(getSupportFragmentManager());
-        binding.vp.setAdapter(adapter);
+        binding.vp.setAdapter(new MyAdapter(getSupportFragmentManager()));
         binding.tl.setupWithViewPager(binding.vp);
     }
 

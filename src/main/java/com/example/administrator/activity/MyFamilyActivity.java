@@ -2,7 +2,6 @@ package com.example.administrator.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -195,8 +194,7 @@ public class MyFamilyActivity extends BaseActivity{
             }
             OSSGlide.with(MyFamilyActivity.this).load(defaultPatient.getUserIcon()).into(binding.imgHead);
         }else {
-            Bitmap bitmap= BitmapFactory.decodeResource(getResources(), R.drawable.default_icon);
-            binding.imgHead.setImageBitmap(bitmap);
+            binding.imgHead.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.default_icon));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.example.administrator.activity;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -435,10 +434,8 @@ public class Que2Activity extends BaseActivity {
      * error is only logged and que keeps its previous value.
      */
     public void readQue(String fileName) {
-        AssetManager am;
         try {
-            am = getAssets();
-            InputStreamReader isr = new InputStreamReader(am.open(fileName));
+            InputStreamReader isr = new InputStreamReader(getAssets().open(fileName));
             BufferedReader br = new BufferedReader(isr);
             StringBuilder jsonString = new StringBuilder();
             String line;

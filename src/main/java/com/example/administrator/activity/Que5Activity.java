@@ -1,7 +1,6 @@
 package com.example.administrator.activity;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -231,8 +230,7 @@ public class Que5Activity extends BaseActivity {
 
     public void readQue(){
         try {
-            AssetManager assetManager=getAssets();
-            InputStreamReader inputReader = new InputStreamReader(assetManager.open("que5.json") );
+            InputStreamReader inputReader = new InputStreamReader(getAssets().open("que5.json") );
             BufferedReader bufReader = new BufferedReader(inputReader);
             StringBuilder result = new StringBuilder() ;
             String line = "";

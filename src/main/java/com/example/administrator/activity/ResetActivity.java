@@ -338,8 +338,7 @@ public class ResetActivity extends BaseActivity {
                     Toast.makeText(ResetActivity.this, "重置密码成功", Toast.LENGTH_SHORT).show();
                     // Waits 1000 ms so the success toast is seen. Then it opens login, clears all
                     // stored preferences (including JWT and USER_PHONE) and closes this screen.
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Intent intent = new Intent(ResetActivity.this, LoginActivity.class);

@@ -168,8 +168,7 @@ public class TestingActivity extends BaseActivity {
 
 
     public void getList(final int page) {
-        Call<TestResultBean> call = GetRetrofit.getInstance().getTestList(page, queType);
-        call.enqueue(new Callback<TestResultBean>() {
+        GetRetrofit.getInstance().getTestList(page, queType).enqueue(new Callback<TestResultBean>() {
             @Override
             public void onResponse(Call<TestResultBean> call, Response<TestResultBean> response) {
                 if (response.isSuccessful()) {

@@ -118,8 +118,7 @@ public class TestingSelfActivity extends BaseActivity {
     }
 
     public void getQueList() {
-        Call<QueListBean> observable = GetRetrofit.getInstance().getQueList();
-        observable.enqueue(new Callback<QueListBean>() {
+        GetRetrofit.getInstance().getQueList().enqueue(new Callback<QueListBean>() {
             @Override
             public void onResponse(Call<QueListBean> call, Response<QueListBean> response) {
                 if (response.isSuccessful()) {
@@ -247,8 +246,7 @@ public class TestingSelfActivity extends BaseActivity {
     }
 
     public void isVerifyInformation() {
-        Call<IsVerifyBean> observable = GetRetrofit.getInstance().isVerifyInformation();
-        observable.enqueue(new Callback<IsVerifyBean>() {
+        GetRetrofit.getInstance().isVerifyInformation().enqueue(new Callback<IsVerifyBean>() {
             @Override
             public void onResponse(Call<IsVerifyBean> call, Response<IsVerifyBean> response) {
                 if (response.isSuccessful()) {
