@@ -46,7 +46,7 @@ public class MessageActivity extends BaseActivity {
                 if (!Utils.isFastClick()) {
                     return;
                 }
-                // The route depends on the button text that shoeMsg1 copies from getNewsButton().
+                // The route depends on the button text that showMsg1 copies from getNewsButton().
                 // "去查看" opens the history screen; any other text opens the self-test screen.
                 if (binding.tvRight.getText().toString().contains("去查看")) {
                     Intent intent = new Intent(MessageActivity.this,TestHistoryActivity.class);
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseActivity {
                         messageBean = response.body();
                         if(messageBean.getStatus()==0){
                             binding.setMsg1(messageBean);
-                            shoeMsg1(messageBean);
+                            showMsg1(messageBean);
                             // The second request runs only after the first returns status 0. If
                             // the first request fails, the condition row is never filled.
                             getUnLookMessage();
@@ -135,7 +135,7 @@ public class MessageActivity extends BaseActivity {
         });
     }
 
-    public void shoeMsg1(MessageBean messageBean) {
+    public void showMsg1(MessageBean messageBean) {
         binding.llQue.setVisibility(View.VISIBLE);
         binding.tvItemTop.setText(messageBean.getRetValue().getNewsTitle());
         binding.tvItemBottom.setText(messageBean.getRetValue().getNewsTime());

@@ -120,8 +120,8 @@ public class Que5Activity extends BaseActivity {
 
                     // Skip rule: after index 3, if two or fewer of the first four answers are the
                     // first option, submit at once. For example, first options on questions 1 and
-                    // 3 only gives judge()==2, so it submits.
-                    if (viewModel.currentIndex.get()==3&&judge()<=2){
+                    // 3 only gives countFirstOptions()==2, so it submits.
+                    if (viewModel.currentIndex.get()==3&&countFirstOptions()<=2){
                          modifyResult();
                     }else if (que.getRetValue().get(4).getSelectSet().indexOf("药物已经产生了副作用")==-1&&viewModel.currentIndex.get()==4){
                          modifyResult();
@@ -216,7 +216,7 @@ public class Que5Activity extends BaseActivity {
     }
 
     // Counts how many of the first four questions have the first option selected
-    public int judge(){
+    public int countFirstOptions(){
         int i=0;
         for (int j=0;j<4;j++){
             Log.e("题目--"+j,que.getRetValue().get(j).getTitle()+"   "+que.getRetValue().get(j).getSelect());

@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Screen for resetting the password by SMS code. The code is requested only after a page check in
  * the bundled verify.html, shown in binding.webView. The reset button unlocks only when phone,
- * code and both passwords pass comparePwd().
+ * code and both passwords pass isFormValid().
  */
 public class ResetActivity extends BaseActivity {
     private ActivityResetBinding binding;
@@ -91,10 +91,10 @@ public class ResetActivity extends BaseActivity {
         binding.phone.setInputCallBack(new PhoneView.InputCallBack() {
             @Override
             public void onInput(String phone) {
-                // Kept in step with the field so comparePwd() checks the number as typed.
+                // Kept in step with the field so isFormValid() checks the number as typed.
                 ResetActivity.this.phone=phone;
                 viewModel.phoneError.set("");
-                if (comparePwd()) {
+                if (isFormValid()) {
                     binding.tvChange.setBackgroundResource(R.drawable.back_btn_blue);
                     binding.tvChange.setTextColor(Color.parseColor("#ffffff"));
                     binding.tvChange.setEnabled(true);
@@ -134,7 +134,7 @@ public class ResetActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The field and the view model copy must be updated before comparePwd() runs,
+                // The field and the view model copy must be updated before isFormValid() runs,
                 // because it reads pwd1.
                 viewModel.pwd1.setValue(s.toString());
                 pwd1 =s.toString();
@@ -142,7 +142,7 @@ public class ResetActivity extends BaseActivity {
                     binding.imgDelete1.setVisibility(View.GONE);
                 }else {
                     binding.imgDelete1.setVisibility(View.VISIBLE);
-                    if (comparePwd()) {
+                    if (isFormValid()) {
                         binding.tvChange.setBackgroundResource(R.drawable.back_btn_blue);
                         binding.tvChange.setTextColor(Color.parseColor("#ffffff"));
                         binding.tvChange.setEnabled(true);
@@ -178,7 +178,7 @@ public class ResetActivity extends BaseActivity {
                     binding.imgDelete2.setVisibility(View.GONE);
                 }else {
                     binding.imgDelete2.setVisibility(View.VISIBLE);
-                    if (comparePwd()) {
+                    if (isFormValid()) {
                         binding.tvChange.setBackgroundResource(R.drawable.back_btn_blue);
                         binding.tvChange.setTextColor(Color.parseColor("#ffffff"));
                         binding.tvChange.setEnabled(true);
@@ -272,7 +272,7 @@ public class ResetActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 code=s.toString();
-                if (comparePwd()){
+                if (isFormValid()){
                     binding.tvChange.setBackgroundResource(R.drawable.back_btn_blue);
                     binding.tvChange.setTextColor(Color.parseColor("#ffffff"));
                     binding.tvChange.setEnabled(true);
@@ -320,7 +320,7 @@ public class ResetActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!Utils.isFastClick()){return;}
-                // comparePwd() checks only the format of each password. Equality is checked here,
+                // isFormValid() checks only the format of each password. Equality is checked here,
                 // and a mismatch paints both fields red until either is edited.
                 if (pwd1.equals(pwd2)) {
                     viewModel.setPwd(pwd2, code);
@@ -389,7 +389,7 @@ public class ResetActivity extends BaseActivity {
      * digits, and both passwords match regex. Matching each other is checked separately by the
      * reset button.
      */
-    public boolean comparePwd(){
+    public boolean isFormValid(){
         if (!Pattern.matches("1[^012][0-9]{9}",phone)){
             Log.e("------------","phone  "+phone);
             return false;

@@ -248,9 +248,9 @@ public class SelectDateActivity extends BaseActivity {
             for (int j = 1; j < 13; j++) {
                 monthData.add(String.valueOf(j));
                 List<String> day = new ArrayList<>();
-                // The list length comes from getDayCurrentMonth, e.g. February 2024 gives 29
+                // The list length comes from getDaysInMonth, e.g. February 2024 gives 29
                 // entries.
-                for (int k = 1; k <= getDayCurrentMonth(i, j); k++) {
+                for (int k = 1; k <= getDaysInMonth(i, j); k++) {
                     day.add(String.valueOf(k));
                 }
                 dayData.add(day);
@@ -269,7 +269,7 @@ public class SelectDateActivity extends BaseActivity {
         }
 
         // The current month offers no days after today
-        for (int j = getDayCurrentMonth(year, month); j > day; j--) {
+        for (int j = getDaysInMonth(year, month); j > day; j--) {
             // The current year's day list at index month-1 is the current month's. Removing from
             // the end keeps index j-1 equal to day j.
             dayList.get(dayList.size() - 1).get(month - 1).remove(j - 1);
@@ -283,7 +283,7 @@ public class SelectDateActivity extends BaseActivity {
      * Expects month 1 to 12; any other value falls to 30. Every year divisible by 4 gets 29
      * February days, e.g. 2024 gives 29 and 2023 gives 28.
      */
-    public int getDayCurrentMonth(int year, int month) {
+    public int getDaysInMonth(int year, int month) {
         int day;
         switch (month) {
             case 1:

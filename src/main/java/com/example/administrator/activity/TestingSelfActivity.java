@@ -52,7 +52,7 @@ public class TestingSelfActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // showSp reads this array by list position, so its entries must follow the same order as
+        // showDescription reads this array by list position, so its entries must follow the same order as
         // the server's questionnaire list.
         items = Arrays.asList(this.getResources().getStringArray(R.array.items));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_testing_self);
@@ -70,7 +70,7 @@ public class TestingSelfActivity extends BaseActivity {
                 if (binding.title.tvTitle.getText().toString().equals("自我测评")) {
                     finish();
                 } else {
-                    hideSp();
+                    hideDescription();
                 }
             }
         });
@@ -124,7 +124,7 @@ public class TestingSelfActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     QueListBean bean = response.body();
                     if (bean.getStatus() == 0) {
-                        // Each successful load replaces the adapter, and showSp and the start
+                        // Each successful load replaces the adapter, and showDescription and the start
                         // button read from it.
                         customAdapter = new CustomAdapter(bean.getRetValue());
                         binding.rv.setAdapter(customAdapter);
@@ -149,7 +149,7 @@ public class TestingSelfActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // Leaving the screen returns it to list mode, so it never reopens on a description.
-        hideSp();
+        hideDescription();
     }
 
     public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder> {
@@ -184,7 +184,7 @@ public class TestingSelfActivity extends BaseActivity {
                     // Users whose information is not complete are sent to InformationActivity
                     // instead of the description.
                     if (isVerify) {
-                        showSp(i);
+                        showDescription(i);
 
                     } else {
                         Intent intent = new Intent(TestingSelfActivity.this, InformationActivity.class);
@@ -223,7 +223,7 @@ public class TestingSelfActivity extends BaseActivity {
      * Switches to description mode. The questionnaire title replaces "自我测评", which the back
      * handler uses to decide between returning to the list and finishing.
      */
-    public void showSp(int i) {
+    public void showDescription(int i) {
         select = i;
         Log.e("---------------", select + "");
         binding.title.tvRight.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class TestingSelfActivity extends BaseActivity {
     /**
      * Restores "自我测评" as the title. The back handler compares against this exact text.
      */
-    public void hideSp() {
+    public void hideDescription() {
         binding.rv.setVisibility(View.VISIBLE);
         binding.title.tvTitle.setText("自我测评");
         binding.title.tvRight.setVisibility(View.VISIBLE);
