@@ -83,28 +83,28 @@ public class MedicineDetailActivity extends BaseActivity {
      * null is returned. A month counts as 30 days: 2020-01-01 to 2021-03-01 is 425 days, 425/30 ≈
      * 14.17, which gives "1年2月". Spans under 30 days give "0月".
      */
-    public String getDuration(String mStart, String mEnd) {
+    public String getDuration(String start, String end) {
 
-        String durationTim = null;
+        String duration = null;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            long currentTimeLong = simpleDateFormat.parse(mEnd).getTime();
-            long qqTimeLong = simpleDateFormat.parse(mStart).getTime();
+            long endMillis = simpleDateFormat.parse(end).getTime();
+            long startMillis = simpleDateFormat.parse(start).getTime();
 
 
             // Converts milliseconds to seconds, then divides by the seconds in a 30-day month.
-            float time = (currentTimeLong - qqTimeLong) / 1000 / (float) (60 * 60 * 24 * 30);
+            float time = (endMillis - startMillis) / 1000 / (float) (60 * 60 * 24 * 30);
 
             int year = (int) (time / 12.00f);
             int month = (int) (time % 12.00f);
 
             if (year == 0) {
-                durationTim = month + "月";
+                duration = month + "月";
             } else {
                 if (month == 0) {
-                    durationTim = year + "年";
+                    duration = year + "年";
                 } else {
-                    durationTim = year + "年" + month + "月";
+                    duration = year + "年" + month + "月";
                 }
             }
 
@@ -114,7 +114,7 @@ public class MedicineDetailActivity extends BaseActivity {
         }
 
 
-        return durationTim;
+        return duration;
     }
 
 }

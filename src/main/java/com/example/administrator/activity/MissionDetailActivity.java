@@ -31,9 +31,9 @@ public class MissionDetailActivity extends BaseActivity {
     private int missionId;
     private String title;
     private ActivityMissionDetailBinding binding;
-    private boolean isApp;
+    private boolean isAppr;
     private boolean isColl;
-    private int countApp = 0;
+    private int countAppr = 0;
     private int countColl = 0;
     private MissionViewModel viewModel;
 
@@ -61,7 +61,7 @@ public class MissionDetailActivity extends BaseActivity {
                 showDialog(MissionDetailActivity.this);
                 // The flag follows the current state: already liked sends cancel (0), otherwise
                 // add (1). Type 1 is like.
-                if (isApp){
+                if (isAppr){
                     modifyColl(0,1);
                 }else {
                     modifyColl(1,1);
@@ -111,8 +111,8 @@ public class MissionDetailActivity extends BaseActivity {
                                 // by one, with no refetch. For example, 5 likes with clickFlag 0
                                 // becomes 4.
                                 if (type == 1) {
-                                    isApp = !isApp;
-                                    viewModel.getIsAppr().set(isApp);
+                                    isAppr = !isAppr;
+                                    viewModel.getIsAppr().set(isAppr);
                                     if (clickFlag == 0){
                                         viewModel.getCountAppr().set(viewModel.getCountAppr().get()-1);
                                     }else {
@@ -183,9 +183,9 @@ public class MissionDetailActivity extends BaseActivity {
                                 // The content is an HTML string rather than a URL. The null base
                                 // URL means relative links have no base to resolve against.
                                 binding.webView.loadDataWithBaseURL(null, bean.getRetValue().getContext(),  "text/html",  "utf-8", null);
-                                isApp = bean.getRetValue().isIsApproval();
+                                isAppr = bean.getRetValue().isIsApproval();
                                 isColl = bean.getRetValue().isIsCollection();
-                                viewModel.getIsAppr().set(isApp);
+                                viewModel.getIsAppr().set(isAppr);
                                 viewModel.getCountAppr().set(bean.getRetValue().getApprovalCount());
                                 viewModel.getIsColl().set(isColl);
                                 viewModel.getCountColl().set(bean.getRetValue().getCollectionCount());

@@ -47,8 +47,8 @@ public class MyFamilyActivity extends BaseActivity{
     private String TAG="家庭列表-->";
     private FamilyListBean familyListBean;
     private FamilyListBean.RetValueBean defaultPatient;
-    private String ID;//当前登陆的用户ID
-    private String DEFAULT_FOLLOWUP_ID;//默认随访人ID
+    private String userId;//当前登陆的用户ID
+    private String defaultFollowupId;//默认随访人ID
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,8 +144,8 @@ public class MyFamilyActivity extends BaseActivity{
     public void refreshDefault(){
          // Stored values default to "", so a first run compares against an empty ID instead of
          // null.
-         ID = (String) SharedPreferenceUtil.getData("ID", "");
-        DEFAULT_FOLLOWUP_ID= (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
+         userId = (String) SharedPreferenceUtil.getData("ID", "");
+        defaultFollowupId= (String) SharedPreferenceUtil.getData("DEFAULT_FOLLOWUP_ID", "");
 
         defaultPatient = null;
         for (int i = 0; i < familyListBean.getRetValue().size(); i++) {
@@ -161,7 +161,7 @@ public class MyFamilyActivity extends BaseActivity{
         }
         // Prefs are rewritten only when the stored default differs from the server's. IDs are
         // compared as strings because they are stored as strings, so an id of 42 matches "42".
-        if (!DEFAULT_FOLLOWUP_ID.equals(""+defaultPatient.getId())) {
+        if (!defaultFollowupId.equals(""+defaultPatient.getId())) {
             Log.e("默认随访人--》",defaultPatient.toString());
             SharedPreferenceUtil.putData("DEFAULT_FOLLOWUP_NAME", defaultPatient.getUserName());
             SharedPreferenceUtil.putData("DEFAULT_FOLLOWUP_ID", String.valueOf(defaultPatient.getId()));

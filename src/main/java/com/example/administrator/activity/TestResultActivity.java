@@ -270,21 +270,21 @@ public class TestResultActivity extends BaseActivity {
         // This local shadows the activity's title field, which stays unchanged.
         StringBuilder title = new StringBuilder();
         // The array order must match the positions in getMaxTitle.
-        int[] temp = {uploadData.getRetValue().getForceArray(), uploadData.getRetValue().getForceClean(), uploadData.getRetValue().getForceHoarding(), uploadData.getRetValue().getForceInspect(), uploadData.getRetValue().getForceThinking(), uploadData.getRetValue().getSpiritNeutralization()};
-        int max = temp[0];
+        int[] scores = {uploadData.getRetValue().getForceArray(), uploadData.getRetValue().getForceClean(), uploadData.getRetValue().getForceHoarding(), uploadData.getRetValue().getForceInspect(), uploadData.getRetValue().getForceThinking(), uploadData.getRetValue().getSpiritNeutralization()};
+        int max = scores[0];
         title.append(getMaxTitle(0));
-        for (int i = 1; i < temp.length; i++) {
-            if (temp[i] > max) {
-                max = temp[i];
+        for (int i = 1; i < scores.length; i++) {
+            if (scores[i] > max) {
+                max = scores[i];
                 title = new StringBuilder(getMaxTitle(i));
-            } else if (temp[i] == max) {
+            } else if (scores[i] == max) {
                 title.append("  ").append(getMaxTitle(i));
             }
         }
-        // All six names appear only when all six scores tie. With temp[0] == 0 that means every
+        // All six names appear only when all six scores tie. With scores[0] == 0 that means every
         // score is zero, which is shown as "无". The string must match getMaxTitle's text and the
         // two-space separator exactly.
-        if (title.toString().equals("强迫排列  强迫清洗  囤积  强迫检查  强迫思维  精神中和") && temp[0] == 0) {
+        if (title.toString().equals("强迫排列  强迫清洗  囤积  强迫检查  强迫思维  精神中和") && scores[0] == 0) {
             uploadData.getRetValue().setTitle("无");
         } else {
             uploadData.getRetValue().setTitle(title.toString());
