@@ -317,13 +317,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(text(b.tvError).contains("请联系安禾助手"));
         assertEquals(View.GONE, b.clCode.getVisibility());
 
-        ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
-        ActivityResetBinding r = bind(reset);
-        r.phone.binding.etPhone.setText(PHONE);
-        r.etCode.setText("0000");
-        r.etPwd.setText("other1234");
-        r.etPwd1.setText("other1234");
-        tap(r.tvChange);
+        ActivityResetBinding r = submitReset("0000");
         waitFor(() -> text(r.tvErrorPhone).equals("验证码错误"));
         assertEquals(View.GONE, r.tvErrorPwd.getVisibility());
         assertEquals(0, GetRetrofit.getInstance().loginWithPwd(PHONE, MD5Util.getMD5Str(PASSWORD), "1.0").execute().body().getStatus());
@@ -440,13 +434,7 @@ public class SignInTest extends AppTestBase {
         intercept(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                 .code(500).message("Server Error").body(ResponseBody.create(null, "")).build());
         try {
-            ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
-            ActivityResetBinding r = bind(reset);
-            r.phone.binding.etPhone.setText(PHONE);
-            r.etCode.setText("1234");
-            r.etPwd.setText("other1234");
-            r.etPwd1.setText("other1234");
-            tap(r.tvChange);
+            ActivityResetBinding r = submitReset("1234");
             waitFor(() -> text(r.tvErrorPwd).equals("网络异常"));
         } finally {
             intercept(null);
@@ -481,6 +469,17 @@ public class SignInTest extends AppTestBase {
 
     private static ActivityResetBinding bind(ResetActivity a) {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Opens the reset screen and submits the account's phone, this code and a new valid password. */
+    private static ActivityResetBinding submitReset(String code) {
+        ActivityResetBinding r = bind(Robolectric.buildActivity(ResetActivity.class).setup().get());
+        r.phone.binding.etPhone.setText(PHONE);
+        r.etCode.setText(code);
+        r.etPwd.setText("other1234");
+        r.etPwd1.setText("other1234");
+        tap(r.tvChange);
+        return r;
     }
 
     /** Back to the login screen: onResume refreshes the code labels from the stored count. */
